@@ -1,0 +1,115 @@
+package com.obrinia.app1sept.Activitys.History;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.obrinia.app1sept.Adapter.TrsAdapter;
+import com.obrinia.app1sept.Api.NetworkClient;
+import com.obrinia.app1sept.BaseActivity;
+import com.obrinia.app1sept.Model.TrModel;
+import com.obrinia.app1sept.Model.TransactionResponse;
+import com.obrinia.app1sept.Model.User;
+import com.obrinia.app1sept.R;
+import com.obrinia.app1sept.SpecialClesses.DialogBox;
+import com.obrinia.app1sept.SpecialClesses.Variables;
+import com.obrinia.app1sept.Storage.SharedPrefrense;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Screen listing the user's deposit requests; it sends no date, unlike the deposit history screen.
+ */
+public class DpstRstHtrActivity extends BaseActivity {
+
+    RecyclerView recyclerView;
+    List<TrModel> transiactionModelList;
+    TrsAdapter transactionAdapter;
+    SwipeRefreshLayout swipeRefreshLayout;
+    User user;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dpst_rst_htr);
+        getSupportActionBar().setTitle("Deposit Request History");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        recyclerView = findViewById(R.id.transaction_recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        transiactionModelList = new ArrayList<>();
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        dialogBox = new DialogBox(this);
+        user =  SharedPrefrense.getmInstance(this).getUser();
+
+        // The refresh listener is registered before the first load, so a pull during that load
+        // starts a second request.
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // The spinner is stopped at once, so it never shows a request in progress.
+                swipeRefreshLayout.setRefreshing(false);
+                if(isInternetConnction())
+                {
+                    // String.valueOf leaves the id as stored, with no numeric parse, so it cannot
+                    // throw a format error here.
+                    getAllTransationPending(String.valueOf(user.getUr_id()));
+                }else
+                {
+                    showNoNetworkConnection();
+                }
+
+            }
+        });
+        if(isInternetConnction())
+        {
+            getAllTransationPending(String.valueOf(user.getUr_id()));
+        }else
+        {
+            showNoNetworkConnection();
+        }
+    }
+    /**
+     * Asks for all transactions of the user with option "Deposit" and shows them in a fresh
+     * adapter.
+     */
+    private  void getAllTransationPending(String ur_id)
+    {
+        Call<TransactionResponse> responseCall = NetworkClient.getmInstance().getApi().getAllTransaction(ur_id,"Deposit", Variables.app_id);
+        responseCall.enqueue(new Callback<TransactionResponse>() {
+            @Override
+            public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
+                transiactionModelList.clear();
+                // The list reference is replaced by the response's list; a null body on an HTTP
+                // error status throws here.
+                transiactionModelList = response.body().getTransactionModelList();
+                transactionAdapter  = new TrsAdapter(DpstRstHtrActivity.this,transiactionModelList);
+                recyclerView.setAdapter(transactionAdapter);
+            }
+
+            @Override
+            public void onFailure(Call<TransactionResponse> call, Throwable t) {
+
+            }
+        });
+    }
+
+    @Override
+    protected void onBroadcastReceived(Intent data) {
+
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return super.onSupportNavigateUp();
+    }
+}

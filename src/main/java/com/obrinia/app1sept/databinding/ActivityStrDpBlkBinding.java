@@ -1,0 +1,399 @@
+package com.obrinia.app1sept.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obrinia.app1sept.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding for R.layout.activity_str_dp_blk. It holds ten CardView buttons, each with a
+ * matching TextView field (btnZero with zeroPlay, btnOne with onePlay, and so on, with btnTree
+ * matching treePlay). Every field is non-null once bind() returns.
+ */
+public final class ActivityStrDpBlkBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final CardView btnEight;
+
+  @NonNull
+  public final CardView btnFive;
+
+  @NonNull
+  public final CardView btnFour;
+
+  @NonNull
+  public final CardView btnNine;
+
+  @NonNull
+  public final CardView btnOne;
+
+  @NonNull
+  public final CardView btnSeven;
+
+  @NonNull
+  public final CardView btnSix;
+
+  @NonNull
+  public final MaterialButton btnSubmit;
+
+  /**
+   * The name btnTree is used as it stands; its view ID is R.id.btn_tree, and renaming the field
+   * alone would not match the layout.
+   */
+  @NonNull
+  public final CardView btnTree;
+
+  @NonNull
+  public final CardView btnTwo;
+
+  @NonNull
+  public final CardView btnZero;
+
+  @NonNull
+  public final RecyclerView cartRecyclerView;
+
+  @NonNull
+  public final TextView eightPlay;
+
+  @NonNull
+  public final TextView fivePlay;
+
+  @NonNull
+  public final TextView fourPlay;
+
+  @NonNull
+  public final RelativeLayout gameContainer;
+
+  @NonNull
+  public final TextView ninePlay;
+
+  @NonNull
+  public final TextView onePlay;
+
+  @NonNull
+  public final TextView playDate;
+
+  @NonNull
+  public final TextView playTime;
+
+  @NonNull
+  public final EditText point;
+
+  @NonNull
+  public final TextView sevenPlay;
+
+  @NonNull
+  public final TextView sixPlay;
+
+  @NonNull
+  public final LinearLayout submitArea;
+
+  @NonNull
+  public final ToolbarLayoutBinding toolbar;
+
+  @NonNull
+  public final TextView totalAmt;
+
+  @NonNull
+  public final TextView totalBd;
+
+  @NonNull
+  public final TextView treePlay;
+
+  @NonNull
+  public final TextView twoPlay;
+
+  @NonNull
+  public final TextView zeroPlay;
+
+  private ActivityStrDpBlkBinding(@NonNull RelativeLayout rootView, @NonNull CardView btnEight,
+      @NonNull CardView btnFive, @NonNull CardView btnFour, @NonNull CardView btnNine,
+      @NonNull CardView btnOne, @NonNull CardView btnSeven, @NonNull CardView btnSix,
+      @NonNull MaterialButton btnSubmit, @NonNull CardView btnTree, @NonNull CardView btnTwo,
+      @NonNull CardView btnZero, @NonNull RecyclerView cartRecyclerView,
+      @NonNull TextView eightPlay, @NonNull TextView fivePlay, @NonNull TextView fourPlay,
+      @NonNull RelativeLayout gameContainer, @NonNull TextView ninePlay, @NonNull TextView onePlay,
+      @NonNull TextView playDate, @NonNull TextView playTime, @NonNull EditText point,
+      @NonNull TextView sevenPlay, @NonNull TextView sixPlay, @NonNull LinearLayout submitArea,
+      @NonNull ToolbarLayoutBinding toolbar, @NonNull TextView totalAmt, @NonNull TextView totalBd,
+      @NonNull TextView treePlay, @NonNull TextView twoPlay, @NonNull TextView zeroPlay) {
+    this.rootView = rootView;
+    this.btnEight = btnEight;
+    this.btnFive = btnFive;
+    this.btnFour = btnFour;
+    this.btnNine = btnNine;
+    this.btnOne = btnOne;
+    this.btnSeven = btnSeven;
+    this.btnSix = btnSix;
+    this.btnSubmit = btnSubmit;
+    this.btnTree = btnTree;
+    this.btnTwo = btnTwo;
+    this.btnZero = btnZero;
+    this.cartRecyclerView = cartRecyclerView;
+    this.eightPlay = eightPlay;
+    this.fivePlay = fivePlay;
+    this.fourPlay = fourPlay;
+    this.gameContainer = gameContainer;
+    this.ninePlay = ninePlay;
+    this.onePlay = onePlay;
+    this.playDate = playDate;
+    this.playTime = playTime;
+    this.point = point;
+    this.sevenPlay = sevenPlay;
+    this.sixPlay = sixPlay;
+    this.submitArea = submitArea;
+    this.toolbar = toolbar;
+    this.totalAmt = totalAmt;
+    this.totalBd = totalBd;
+    this.treePlay = treePlay;
+    this.twoPlay = twoPlay;
+    this.zeroPlay = zeroPlay;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityStrDpBlkBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent; layout params from the root tag are dropped and nothing is
+    // attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityStrDpBlkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false is always passed so that inflate returns the layout root; attaching happens separately
+    // below.
+    View root = inflater.inflate(R.layout.activity_str_dp_blk, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityStrDpBlkBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Thirty lookups run in a fixed order, and id is updated before each one. A break reports only
+    // the first missing view, so a layout missing several IDs has to be corrected one failure at a
+    // time.
+    missingId: {
+      id = R.id.btn_eight;
+      CardView btnEight = ViewBindings.findChildViewById(rootView, id);
+      if (btnEight == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_five;
+      CardView btnFive = ViewBindings.findChildViewById(rootView, id);
+      if (btnFive == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_four;
+      CardView btnFour = ViewBindings.findChildViewById(rootView, id);
+      if (btnFour == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_nine;
+      CardView btnNine = ViewBindings.findChildViewById(rootView, id);
+      if (btnNine == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_one;
+      CardView btnOne = ViewBindings.findChildViewById(rootView, id);
+      if (btnOne == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_seven;
+      CardView btnSeven = ViewBindings.findChildViewById(rootView, id);
+      if (btnSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_six;
+      CardView btnSix = ViewBindings.findChildViewById(rootView, id);
+      if (btnSix == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_submit;
+      MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_tree;
+      CardView btnTree = ViewBindings.findChildViewById(rootView, id);
+      if (btnTree == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_two;
+      CardView btnTwo = ViewBindings.findChildViewById(rootView, id);
+      if (btnTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_zero;
+      CardView btnZero = ViewBindings.findChildViewById(rootView, id);
+      if (btnZero == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_recycler_view;
+      RecyclerView cartRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (cartRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.eight_play;
+      TextView eightPlay = ViewBindings.findChildViewById(rootView, id);
+      if (eightPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.five_play;
+      TextView fivePlay = ViewBindings.findChildViewById(rootView, id);
+      if (fivePlay == null) {
+        break missingId;
+      }
+
+      id = R.id.four_play;
+      TextView fourPlay = ViewBindings.findChildViewById(rootView, id);
+      if (fourPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.game_container;
+      RelativeLayout gameContainer = ViewBindings.findChildViewById(rootView, id);
+      if (gameContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.nine_play;
+      TextView ninePlay = ViewBindings.findChildViewById(rootView, id);
+      if (ninePlay == null) {
+        break missingId;
+      }
+
+      id = R.id.one_play;
+      TextView onePlay = ViewBindings.findChildViewById(rootView, id);
+      if (onePlay == null) {
+        break missingId;
+      }
+
+      id = R.id.play_date;
+      TextView playDate = ViewBindings.findChildViewById(rootView, id);
+      if (playDate == null) {
+        break missingId;
+      }
+
+      id = R.id.play_time;
+      TextView playTime = ViewBindings.findChildViewById(rootView, id);
+      if (playTime == null) {
+        break missingId;
+      }
+
+      id = R.id.point;
+      EditText point = ViewBindings.findChildViewById(rootView, id);
+      if (point == null) {
+        break missingId;
+      }
+
+      id = R.id.seven_play;
+      TextView sevenPlay = ViewBindings.findChildViewById(rootView, id);
+      if (sevenPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.six_play;
+      TextView sixPlay = ViewBindings.findChildViewById(rootView, id);
+      if (sixPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_area;
+      LinearLayout submitArea = ViewBindings.findChildViewById(rootView, id);
+      if (submitArea == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      // Views missing inside the included toolbar make ToolbarLayoutBinding.bind fail on its own
+      // terms, separately from this block.
+      ToolbarLayoutBinding binding_toolbar = ToolbarLayoutBinding.bind(toolbar);
+
+      id = R.id.total_amt;
+      TextView totalAmt = ViewBindings.findChildViewById(rootView, id);
+      if (totalAmt == null) {
+        break missingId;
+      }
+
+      id = R.id.total_bd;
+      TextView totalBd = ViewBindings.findChildViewById(rootView, id);
+      if (totalBd == null) {
+        break missingId;
+      }
+
+      id = R.id.tree_play;
+      TextView treePlay = ViewBindings.findChildViewById(rootView, id);
+      if (treePlay == null) {
+        break missingId;
+      }
+
+      id = R.id.two_play;
+      TextView twoPlay = ViewBindings.findChildViewById(rootView, id);
+      if (twoPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.zero_play;
+      TextView zeroPlay = ViewBindings.findChildViewById(rootView, id);
+      if (zeroPlay == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor's parameter order. Most arguments share the
+      // types CardView and TextView, so a swapped pair would still compile but bind the wrong
+      // views.
+      return new ActivityStrDpBlkBinding((RelativeLayout) rootView, btnEight, btnFive, btnFour,
+          btnNine, btnOne, btnSeven, btnSix, btnSubmit, btnTree, btnTwo, btnZero, cartRecyclerView,
+          eightPlay, fivePlay, fourPlay, gameContainer, ninePlay, onePlay, playDate, playTime,
+          point, sevenPlay, sixPlay, submitArea, binding_toolbar, totalAmt, totalBd, treePlay,
+          twoPlay, zeroPlay);
+    }
+    // Only reachable through a break with id set to the missing view; its resource name is placed
+    // in the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,218 @@
+package com.obrinia.app1sept.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obrinia.app1sept.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds the views of R.layout.activity_tp; it has the same fields as ActivityStrTwoDpBinding
+ * except that it has gmsType and selectGmsType instead of playTime.
+ */
+public final class ActivityTpBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final MaterialButton btnAdd;
+
+  @NonNull
+  public final MaterialButton btnSubmit;
+
+  @NonNull
+  public final RecyclerView cartRecyclerView;
+
+  @NonNull
+  public final AppCompatAutoCompleteTextView digit;
+
+  @NonNull
+  public final RelativeLayout gameContainer;
+
+  @NonNull
+  public final TextView gmsType;
+
+  @NonNull
+  public final TextView playDate;
+
+  @NonNull
+  public final EditText point;
+
+  @NonNull
+  public final CardView selectGmsType;
+
+  @NonNull
+  public final LinearLayout submitArea;
+
+  /**
+   * A nested binding for the included toolbar layout, so its children are reached through this
+   * object and not directly.
+   */
+  @NonNull
+  public final ToolbarLayoutBinding toolbar;
+
+  @NonNull
+  public final TextView totalAmt;
+
+  @NonNull
+  public final TextView totalBd;
+
+  private ActivityTpBinding(@NonNull RelativeLayout rootView, @NonNull MaterialButton btnAdd,
+      @NonNull MaterialButton btnSubmit, @NonNull RecyclerView cartRecyclerView,
+      @NonNull AppCompatAutoCompleteTextView digit, @NonNull RelativeLayout gameContainer,
+      @NonNull TextView gmsType, @NonNull TextView playDate, @NonNull EditText point,
+      @NonNull CardView selectGmsType, @NonNull LinearLayout submitArea,
+      @NonNull ToolbarLayoutBinding toolbar, @NonNull TextView totalAmt, @NonNull TextView totalBd) {
+    this.rootView = rootView;
+    this.btnAdd = btnAdd;
+    this.btnSubmit = btnSubmit;
+    this.cartRecyclerView = cartRecyclerView;
+    this.digit = digit;
+    this.gameContainer = gameContainer;
+    this.gmsType = gmsType;
+    this.playDate = playDate;
+    this.point = point;
+    this.selectGmsType = selectGmsType;
+    this.submitArea = submitArea;
+    this.toolbar = toolbar;
+    this.totalAmt = totalAmt;
+    this.totalBd = totalBd;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTpBinding inflate(@NonNull LayoutInflater inflater) {
+    // With a null parent and no attaching, the root receives no layout params from a parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching stays false here so that the returned view is always the layout root handed to
+    // bind.
+    View root = inflater.inflate(R.layout.activity_tp, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTpBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Lookups run in a fixed order, and the first null breaks out with id still set to that view,
+    // so only the first missing view is reported.
+    missingId: {
+      id = R.id.btn_add;
+      MaterialButton btnAdd = ViewBindings.findChildViewById(rootView, id);
+      if (btnAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_submit;
+      MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_recycler_view;
+      RecyclerView cartRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (cartRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.digit;
+      AppCompatAutoCompleteTextView digit = ViewBindings.findChildViewById(rootView, id);
+      if (digit == null) {
+        break missingId;
+      }
+
+      id = R.id.game_container;
+      RelativeLayout gameContainer = ViewBindings.findChildViewById(rootView, id);
+      if (gameContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.gms_type;
+      TextView gmsType = ViewBindings.findChildViewById(rootView, id);
+      if (gmsType == null) {
+        break missingId;
+      }
+
+      id = R.id.play_date;
+      TextView playDate = ViewBindings.findChildViewById(rootView, id);
+      if (playDate == null) {
+        break missingId;
+      }
+
+      id = R.id.point;
+      EditText point = ViewBindings.findChildViewById(rootView, id);
+      if (point == null) {
+        break missingId;
+      }
+
+      id = R.id.select_gms_type;
+      CardView selectGmsType = ViewBindings.findChildViewById(rootView, id);
+      if (selectGmsType == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_area;
+      LinearLayout submitArea = ViewBindings.findChildViewById(rootView, id);
+      if (submitArea == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      // Runs only once the include root is found; views missing inside the include throw from
+      // ToolbarLayoutBinding.bind with that id.
+      ToolbarLayoutBinding binding_toolbar = ToolbarLayoutBinding.bind(toolbar);
+
+      id = R.id.total_amt;
+      TextView totalAmt = ViewBindings.findChildViewById(rootView, id);
+      if (totalAmt == null) {
+        break missingId;
+      }
+
+      id = R.id.total_bd;
+      TextView totalBd = ViewBindings.findChildViewById(rootView, id);
+      if (totalBd == null) {
+        break missingId;
+      }
+
+      // Fails with ClassCastException if the layout root is changed from a RelativeLayout.
+      return new ActivityTpBinding((RelativeLayout) rootView, btnAdd, btnSubmit, cartRecyclerView,
+          digit, gameContainer, gmsType, playDate, point, selectGmsType, submitArea,
+          binding_toolbar, totalAmt, totalBd);
+    }
+    // Turns the leftover id into its resource name for the message; getResourceName itself throws
+    // if the id cannot be resolved.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
