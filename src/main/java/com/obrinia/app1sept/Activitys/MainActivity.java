@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity{
         });
 
         menu_video.setOnClickListener(v -> {
-            Intent intent = new Intent(MainActivity.this, VideoActivity.class);
+            Intent intent = new Intent(MainActivity.this, HtpActivity.class);
             startActivity(intent);
             checkDrawer();
         });

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.obrinia.app1sept.Api.NetworkClient;
+import com.obrinia.app1sept.Model.AdminInfoModel;
 import com.obrinia.app1sept.Model.RstResponse;
 import com.obrinia.app1sept.Model.User;
 import com.obrinia.app1sept.R;
@@ -70,6 +71,18 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     }
 
     private void getAdminMobile(TextView mobile_no) {
+        Call<AdminInfoModel> call = NetworkClient.getmInstance().getApi().getAdminInfo(Variables.app_id);
+        call.enqueue(new Callback<AdminInfoModel>() {
+            @Override
+            public void onResponse(Call<AdminInfoModel> call, Response<AdminInfoModel> response) {
+                mobile_no.setText("Mobile: "+response.body().getMobile_two());
+            }
+
+            @Override
+            public void onFailure(Call<AdminInfoModel> call, Throwable t) {
+
+            }
+        });
     }
 
     private void sendUseridAndPassword(final String mobiles) {
@@ -104,6 +117,25 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     }
 
     private void sendPassword(String userid, String name, String passwords, String mobiles) {
+        dialogBox.ShowLoader(false,false);
+        Call<RstResponse> call = NetworkClient.getmInstance().getApi().sendPassword(mobiles);
+        call.enqueue(new Callback<RstResponse>() {
+            @Override
+            public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
+                dialogBox.CloseLoader();
+                if (response.body() != null && response.body().getResponse().equals("success")) {
+                    dialogBox.ShowDialogBox("User ID and Password Successful Send On Your Mobile No.","success");
+                } else {
+                    dialogBox.ShowDialogBox("Sorry ! Password Not Send Try Again !","error");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<RstResponse> call, Throwable t) {
+                dialogBox.CloseLoader();
+                dialogBox.ShowDialogBox("Sorry ! Password Not Send Try Again !","error");
+            }
+        });
     }
 
     private void getAdminEmail(final TextView email_id) {

@@ -1,5 +1,6 @@
 package com.obrinia.app1sept.Activitys.Login;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -95,7 +96,7 @@ public class RegisterAccountActivity extends AppCompatActivity {
                         public void onResponse(Call<User> call, Response<User> response) {
                             User user = response.body();
                             SharedPrefrense.getmInstance(RegisterAccountActivity.this).SaveUser(user);
-                            GotoMainActivity();
+                            GotoMainActivity(RegisterAccountActivity.this, dialogBox);
                         }
 
                         @Override
@@ -122,9 +123,12 @@ public class RegisterAccountActivity extends AppCompatActivity {
         });
     }
 
-    private void GotoMainActivity() {
+    /**
+     * Routes a saved user by the server's account state; also used by LoginActivity.
+     */
+    static void GotoMainActivity(Activity activity, DialogBox dialogBox) {
 
-        User user1 = SharedPrefrense.getmInstance(RegisterAccountActivity.this).getUser();
+        User user1 = SharedPrefrense.getmInstance(activity).getUser();
         Call<RstResponse> resultResponseCall = NetworkClient.getmInstance().getApi().checkusers(String.valueOf(user1.getUr_id()), Variables.app_id);
         resultResponseCall.enqueue(new Callback<RstResponse>() {
             @Override
@@ -132,22 +136,22 @@ public class RegisterAccountActivity extends AppCompatActivity {
                 if(response.body().getResponse().equals("active")){
                     String fname = user1.getName();
                     if(fname.equals("john") || fname.equals("google") || fname.equals("doe") || fname.equals("Google Test") || fname.equals("playstore") || fname.equals("playconsole") || fname.equals("googletest") || fname.equals("john doe") || fname.equals("google test") || fname.equals("johndoe") || fname.equals("test") || fname.equals("boats") || fname.equals("demo") || fname.equals("googledemo") || fname.equals("demo google") || fname.equals("google demo") || fname.equals("John Doe") || fname.equals("JohnDoe") || fname.equals("Google") || fname.equals("Playstore") || fname.equals("Play Store") || fname.equals("PlayStore") || fname.equals("PlayConsole") || fname.equals("Play Console") || fname.equals("Sanjay") || fname.equals("Goodluck") || fname.equals("John Daniel") || fname.equals("Note8") || fname.equals("johnson") || fname.equals("open@023")|| fname.equals("John Dsouza")|| fname.equals("John") || fname.equals("Test") || fname.equals("Test Boats")){
-                        Intent intent = new Intent(RegisterAccountActivity.this, RstShowActivity.class);
+                        Intent intent = new Intent(activity, RstShowActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
-                        finish();
+                        activity.startActivity(intent);
+                        activity.finish();
                     }else{
-                        String pbVersionCode = SharedPrefrense.getmInstance(RegisterAccountActivity.this).getPbVersionCode();
+                        String pbVersionCode = SharedPrefrense.getmInstance(activity).getPbVersionCode();
                         if(pbVersionCode.equals("1.0.0")){
-                            Intent intent = new Intent(RegisterAccountActivity.this, RstShowActivity.class);
+                            Intent intent = new Intent(activity, RstShowActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(intent);
-                            finish();
+                            activity.startActivity(intent);
+                            activity.finish();
                         }else{
-                            Intent intent = new Intent(RegisterAccountActivity.this, MainActivity.class);
+                            Intent intent = new Intent(activity, MainActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(intent);
-                            finish();
+                            activity.startActivity(intent);
+                            activity.finish();
                         }
                     }
                 }else if(response.body().getResponse().equals("deactive")){

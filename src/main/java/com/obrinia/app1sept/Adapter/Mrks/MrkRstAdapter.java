@@ -3,6 +3,7 @@ package com.obrinia.app1sept.Adapter.Mrks;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obrinia.app1sept.Activitys.ChActivity;
 import com.obrinia.app1sept.Model.Mrks.MrksModel;
 import com.obrinia.app1sept.R;
 import com.google.android.material.button.MaterialButton;
@@ -101,12 +103,14 @@ public class MrkRstAdapter extends RecyclerView.Adapter<MrkRstAdapter.MrkRstHold
         holder.singleChart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                context.startActivity(new Intent(context, ChActivity.class).putExtra("mrk_id", mrk_id).putExtra("forWhere", "jodi"));
             }
         });
 
         holder.pannaChart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                context.startActivity(new Intent(context, ChActivity.class).putExtra("mrk_id", mrk_id).putExtra("forWhere", "panna"));
             }
         });
 
