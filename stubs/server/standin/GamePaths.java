@@ -1,5 +1,12 @@
-// Stand-in backend (see Backend): main markets, Starline and Jackpot: markets, rates and bids.
+// Stand-in backend (see Backend): the bids of all three game families and the panel groups.
 package standin;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 final class GamePaths {
 
@@ -7,5 +14,100 @@ final class GamePaths {
     }
 
     static void register(Backend b) {
+        // A cart of CrtModel rows; for_where is the family ("MainGame", "StarLine" or "Jackpot").
+        // Each bid is stored with the keys it came with, plus bd_id, ur_id, the time it was placed
+        // (gm_date_time, p_time), its result state sta ("pending") and status message.
+        b.on("WebServiceModule/plyfnlgm", (f, body) -> {
+            List<Backend.Row> cart = b.gson.fromJson(body, new TypeToken<List<Backend.Row>>() { }.getType());
+            if (cart == null || cart.isEmpty()) {
+                return Backend.result("error", "No Bid Found !");
+            }
+            Backend.Row user = b.userBy("ur_id", cart.get(0).get("uid"));
+            if (user == null) {
+                return Backend.result("error", "User Not Found !");
+            }
+            int total = 0;
+            for (Backend.Row bid : cart) {
+                int point;
+                try {
+                    point = Integer.parseInt(bid.get("point"));
+                } catch (NumberFormatException e) {
+                    return Backend.result("error", "Invalid Point !");
+                }
+                if (point <= 0) {
+                    return Backend.result("error", "Invalid Point !");
+                }
+                total += point;
+            }
+            if (total > Backend.points(user)) {
+                return Backend.result("error", "Insufficient Balance ! Please Add Fund.");
+            }
+            for (Backend.Row bid : cart) {
+                int point = Integer.parseInt(bid.get("point"));
+                Backend.Row tr = b.move(user, -point, bid.get("for_where") + " " + bid.get("playName") + " Bid " + number(bid), bid.get("for_where"), "BID" + (b.bids.size() + 1));
+                bid.put("bd_id", String.valueOf(b.bids.size() + 1));
+                bid.put("ur_id", user.get("ur_id"));
+                bid.put("gm_date_time", Backend.now("dd-MM-yyyy hh:mm a"));
+                bid.put("p_time", Backend.now("HH:mm:ss"));
+                bid.put("balance", tr.get("blnc"));
+                bid.put("sta", "pending");
+                bid.put("status", "Result Pending");
+                b.bids.add(bid);
+            }
+            return Backend.result("success", "Congratulation ! Game Successful Play !");
+        });
+        // The panel group of a panna: each digit may be swapped for its cut (digit + 5 mod 10);
+        // every resulting panna, in panna order, with its kind as DigitName.
+        b.on("WebServiceModule/getFamilyData", (f, body) -> {
+            List<Backend.Row> family = new ArrayList<>();
+            String digit = f.getOrDefault("digit", "");
+            if (digit.matches("\\d{3}") && panna(digit).equals(digit)) {
+                Set<String> seen = new LinkedHashSet<>();
+                for (int mask = 0; mask < 8; mask++) {
+                    StringBuilder sb = new StringBuilder();
+                    for (int i = 0; i < 3; i++) {
+                        int d = digit.charAt(i) - '0';
+                        sb.append((mask >> i & 1) == 1 ? (d + 5) % 10 : d);
+                    }
+                    seen.add(panna(sb.toString()));
+                }
+                for (String number : seen) {
+                    Backend.Row row = new Backend.Row();
+                    row.put("numbers", number);
+                    row.put("DigitName", kind(number));
+                    family.add(row);
+                }
+            }
+            return java.util.Map.of("familyNumberModelList", family);
+        });
+    }
+
+    /** The digits in panna order: rising, with 0 counted as the highest. */
+    static String panna(String digits) {
+        char[] c = digits.toCharArray();
+        java.util.Arrays.sort(c);
+        String sorted = new String(c);
+        while (sorted.startsWith("0") && !sorted.equals("000")) {
+            sorted = sorted.substring(1) + "0";
+        }
+        return sorted;
+    }
+
+    static String kind(String panna) {
+        char a = panna.charAt(0), b = panna.charAt(1), c = panna.charAt(2);
+        if (a == b && b == c) {
+            return "TriplePanna";
+        }
+        return a == b || b == c || a == c ? "DoublePanna" : "SinglePanna";
+    }
+
+    /** The number a bid was placed on, for the ledger: the digit, or the sangam parts. */
+    static String number(Backend.Row bid) {
+        String digit = bid.getOrDefault("digit", "");
+        if (!digit.isEmpty()) {
+            return digit;
+        }
+        return String.join("-", bid.getOrDefault("openpanna", "") + bid.getOrDefault("opendigit", ""),
+                bid.getOrDefault("closedigit", "") + bid.getOrDefault("closepanna", ""));
     }
 }
