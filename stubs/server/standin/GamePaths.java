@@ -56,6 +56,29 @@ final class GamePaths {
             }
             return Backend.result("success", "Congratulation ! Game Successful Play !");
         });
+        // Starline: one row a time slot of each market, with the slot's result.
+        b.on("StarLine/get_all_slmrk", (f, body) -> {
+            List<Backend.Row> rows = new ArrayList<>();
+            for (com.google.gson.JsonElement market : b.seedArray("starline_markets")) {
+                for (com.google.gson.JsonElement slot : market.getAsJsonObject().getAsJsonArray("slots")) {
+                    Backend.Row row = new Backend.Row();
+                    row.put("st_mrk_id", market.getAsJsonObject().get("st_mrk_id").getAsString());
+                    row.put("mktnam", market.getAsJsonObject().get("mktnam").getAsString());
+                    row.put("dup", market.getAsJsonObject().get("dup").getAsString());
+                    row.put("st_id", slot.getAsJsonObject().get("st_id").getAsString());
+                    row.put("st", slot.getAsJsonObject().get("show_time").getAsString());
+                    row.put("ct", slot.getAsJsonObject().get("close_time").getAsString());
+                    String panna = slot.getAsJsonObject().get("panna").getAsString();
+                    row.put("rst", panna.isEmpty() ? "***-*" : panna + "-" + slot.getAsJsonObject().get("digit").getAsString());
+                    row.put("app_id", "1");
+                    rows.add(row);
+                }
+            }
+            return java.util.Map.of("starLineMarketList", rows);
+        });
+        b.on("StarLine/getGameRate", (f, body) -> b.seed("starline_rate"));
+        b.on("Jackpot/getJackpotMarket", (f, body) -> java.util.Map.of("jptMrkModelList", b.seed("jackpot_markets")));
+        b.on("Jackpot/getGameRate", (f, body) -> b.seed("jackpot_rate"));
         // The panel group of a panna: each digit may be swapped for its cut (digit + 5 mod 10);
         // every resulting panna, in panna order, with its kind as DigitName.
         b.on("WebServiceModule/getFamilyData", (f, body) -> {
