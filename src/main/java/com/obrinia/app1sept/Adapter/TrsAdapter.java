@@ -86,12 +86,12 @@ public class TrsAdapter extends RecyclerView.Adapter<TrsAdapter.TransactionHolde
         public TransactionHolder(View itemView)
         {
             super(itemView);
-            particuler=itemView.findViewById(R.id.crdr);
-         crdr=itemView.findViewById(R.id.crdr);
-         tr_date=itemView.findViewById(R.id.crdr);
-         confirm_date=itemView.findViewById(R.id.crdr);
-         amount=itemView.findViewById(R.id.crdr);
-         status=itemView.findViewById(R.id.crdr);
+            particuler=itemView.findViewById(R.id.transaction_details);
+         crdr=itemView.findViewById(R.id.txi_id);
+         tr_date=itemView.findViewById(R.id.tr_dates);
+         confirm_date=itemView.findViewById(R.id.success_message);
+         amount=itemView.findViewById(R.id.point);
+         status=itemView.findViewById(R.id.pending_message);
 
         }
     }
