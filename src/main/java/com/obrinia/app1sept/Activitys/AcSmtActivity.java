@@ -78,13 +78,14 @@ public class AcSmtActivity extends AppCompatActivity {
                 if (currentPage == 0) {
                     btnPrev.setVisibility(View.GONE);
                 }
+                getFndRequestHistory();
             }
         });
 
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (totalPage > 1) {
+                if (currentPage < totalPage) {
                     currentPage++;
                     getFndRequestHistory();
                 }
