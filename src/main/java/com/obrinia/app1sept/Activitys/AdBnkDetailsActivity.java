@@ -91,6 +91,7 @@ public class AdBnkDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResultResponseModel> call, Throwable t) {
+                dialogBox.CloseLoader();
                 Toast.makeText(AdBnkDetailsActivity.this, ""+t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
