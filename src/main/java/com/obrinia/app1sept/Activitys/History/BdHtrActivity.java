@@ -331,7 +331,7 @@ public class BdHtrActivity extends BaseActivity implements MrkCheckListener {
         market_id_list.add(forWhere);
     }
 
-    List<MrkNameModel> mrkNameModelList;
+    List<MrkNameModel> mrkNameModelList = new ArrayList<>();
     MrkNameCheckAdapter mrkNameCheckAdapter;
     public  void getMarketNames(){
         Call<MrkNameResponse> mrkNameResponseCall= NetworkClient.getmInstance().getApi().getMarkets();

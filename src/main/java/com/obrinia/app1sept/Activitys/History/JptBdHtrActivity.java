@@ -67,7 +67,7 @@ public class JptBdHtrActivity extends BaseActivity implements MrkCheckListener {
 
     List<String> run_list;
     List<String> selction;
-    List<MrkNameModel> mrkNameModelList;
+    List<MrkNameModel> mrkNameModelList = new ArrayList<>();
     SharedPrefrense sharedPrefrense;
     User user;
     List<BdHtrSendList> bdHtrSendListList;

@@ -63,7 +63,7 @@ public class StrBdActivity extends BaseActivity implements MrkCheckListener {
     MaterialButton btnNext;
     List<String> game_result_list;
     List<String> market_id_list;
-    List<MrkNameModel> mrkNameModelList;
+    List<MrkNameModel> mrkNameModelList = new ArrayList<>();
     BottomSheetDialog bottomSheetDialog;
     MrkNameCheckAdapter mrkNameCheckAdapter;
 
@@ -98,7 +98,7 @@ public class StrBdActivity extends BaseActivity implements MrkCheckListener {
 
         btnNext.setOnClickListener(view -> {
 
-            if (totalPage > 1) {
+            if (currentPage < totalPage) {
                 currentPage = currentPage + 1;
                 getFndRequestHistory();
             }
