@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.obrinia.app1sept.Activitys.Forgot.ForgotMpinActivity;
 import com.obrinia.app1sept.Api.NetworkClient;
 import com.obrinia.app1sept.BaseActivity;
 import com.obrinia.app1sept.Model.User;
@@ -56,6 +57,13 @@ public class MpinActivity extends BaseActivity {
                 Intent intent = new Intent(MpinActivity.this, ChangeMpinActivity.class);
                 intent.putExtra("title","Change MPIN");
                 startActivity(intent);
+            }
+        });
+
+        btn_forgot_mpin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MpinActivity.this, ForgotMpinActivity.class));
             }
         });
     }
