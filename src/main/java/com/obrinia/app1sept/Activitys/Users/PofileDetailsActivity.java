@@ -50,9 +50,8 @@ public class PofileDetailsActivity extends BaseActivity {
         Inits();
         dialogBox = new DialogBox(this);
 
-        // The cached user is loaded once. Later server refreshes are written to storage only, so
-        // this field, which prefills the bank dialog, keeps the values from when the screen
-        // opened.
+        // The cached user is loaded once here; each successful update replaces it with the
+        // server's copy, which prefills the bank dialog.
         user = SharedPrefrense.getmInstance(this).getUser();
         userid.setText("Userid : "+user.getUserid());
         password.setText("Mobile No : "+user.getMobile());
@@ -113,8 +112,8 @@ public class PofileDetailsActivity extends BaseActivity {
         // The bank dialog is prefilled from the cached user. The address and wallet dialogs always
         // open empty.
         if (user != null) {
-            bank_name.setText(user.getName());
-            ifsce.setText(user.getIs_d());
+            bank_name.setText(user.getBn());
+            ifsce.setText(user.getIc());
             account_no.setText(user.getBa());
             holder_name.setText(user.getHn());
         }
@@ -186,12 +185,13 @@ public class PofileDetailsActivity extends BaseActivity {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // This local shadows the field, so only shared preferences are updated. The
-                // in-memory user keeps its old values.
+                // This local shadows the field; the field is read back from storage below, so
+                // the bank dialog opens with the saved values.
                 User user;
                 user = response.body();
                 // The body is saved as is. A reply with no body passes null to SaveUser.
                 SharedPrefrense.getmInstance(PofileDetailsActivity.this).SaveUser(user);
+                PofileDetailsActivity.this.user = SharedPrefrense.getmInstance(PofileDetailsActivity.this).getUser();
             }
             @Override
             public void onFailure(Call<User> call, Throwable t) {
