@@ -942,7 +942,8 @@ public class CpActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"success");
                     }else{
-                        // On a non-success code, only the message dialog is shown here.
+                        // On a non-success code, the loader is closed and the message shown.
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
                 }

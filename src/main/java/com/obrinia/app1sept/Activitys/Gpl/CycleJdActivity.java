@@ -332,6 +332,7 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
                     } else {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
                 }

@@ -500,6 +500,7 @@ public class DpBlkActivity extends BaseActivity implements CrtListner
                     }
                     else
                     {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
                 }

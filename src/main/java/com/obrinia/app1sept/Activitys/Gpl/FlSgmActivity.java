@@ -467,7 +467,7 @@ public class FlSgmActivity extends BaseActivity implements CrtListner {
 
     private void PlayGames() {
 
-        // The loader opens here and is closed in the success branch or in onFailure.
+        // The loader opens here and is closed when the answer or a failure arrives.
         dialogBox.ShowLoader(false, false);
 
         Call<ResultResponseModel> resultResponseModelCall = NetworkClient.getmInstance().getApi().playFinalGamePlay(crtModelList);
@@ -493,6 +493,7 @@ public class FlSgmActivity extends BaseActivity implements CrtListner {
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
 
                     } else {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
                 }

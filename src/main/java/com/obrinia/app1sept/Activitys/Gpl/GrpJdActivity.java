@@ -395,7 +395,8 @@ public class GrpJdActivity extends BaseActivity implements CrtListner {
 
     private void PlayGames() {
         // On success the cart is emptied, the list and totals are redrawn, and the wallet is
-        // reloaded from the server. The loader is closed only on success and on network failure.
+        // reloaded from the server. The loader is closed on any answer with a body and on network
+        // failure.
         dialogBox.ShowLoader(false,false);
         Call<ResultResponseModel> resultResponseModelCall = NetworkClient.getmInstance().getApi().playFinalGamePlay(crtModelList);
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
@@ -412,6 +413,7 @@ public class GrpJdActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"success");
                     } else {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
                 }

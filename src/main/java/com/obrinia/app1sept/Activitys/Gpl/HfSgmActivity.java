@@ -576,6 +576,7 @@ public class HfSgmActivity extends BaseActivity implements CrtListner {
                     else {
                         // On an error reply, the cart and local balance are left as they are, so
                         // the user can try again.
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
                 }

@@ -312,6 +312,7 @@ public class JdBlkActivity extends BaseActivity implements CrtListner {
                       dialogBox.CloseLoader();
                       dialogBox.ShowDialogBox(response.body().getMessage(),"success");
                   }else{
+                      dialogBox.CloseLoader();
                       dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                   }
               }

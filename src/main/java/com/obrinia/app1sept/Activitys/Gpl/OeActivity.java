@@ -409,6 +409,7 @@ public class OeActivity extends BaseActivity implements CrtListner {
 
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
                     } else {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
 
                     }

@@ -344,8 +344,7 @@ public class SdActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // A null body leaves the loader showing, and the non-success branch does not close
-                // it either.
+                // A null body leaves the loader showing.
                 if (response.body() != null){
                     if (response.body().getCode().equals("success")){
                         // On success the cart is emptied before UpdateCartData, so the list is
@@ -358,6 +357,7 @@ public class SdActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"success");
                     }else {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
                 }

@@ -462,7 +462,7 @@ public class SlActivity extends BaseActivity implements CrtListner
 
     /**
      * Sends the whole cart in one call. Only on success is the cart cleared and the balance
-     * refetched. An error reply shows a message but leaves the cart and the loader as they are.
+     * refetched. An error reply shows a message and leaves the cart as it is.
      */
     private void PlayGames()
     {
@@ -487,6 +487,7 @@ public class SlActivity extends BaseActivity implements CrtListner
                     }
                     else
                     {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
                 }

@@ -429,7 +429,7 @@ public class SpActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
                 // A null body or a non-success code leaves the cart as it was so it can be sent
-                // again. The loader is closed only in the success and failure paths.
+                // again. A null body leaves the loader showing.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
 
@@ -441,6 +441,7 @@ public class SpActivity extends BaseActivity implements CrtListner {
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
 
                     } else {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
 
                     }

@@ -455,6 +455,7 @@ public class SpBlkActivity extends BaseActivity implements CrtListner {
 
                     } else {
                         // On a non-success code the cart is kept, so it can be resubmitted.
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
                 }

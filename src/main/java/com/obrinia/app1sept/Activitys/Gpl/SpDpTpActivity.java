@@ -476,8 +476,8 @@ public class SpDpTpActivity extends BaseActivity implements CrtListner {
     }
 
     private void PlayGames() {
-        // Submits the whole cart in one request. The loader is closed on failure and on a success
-        // code, so any other outcome leaves it to the dialog box.
+        // Submits the whole cart in one request. The loader is closed on failure and on any answer
+        // with a body.
         dialogBox.ShowLoader(false,false);
         Call<ResultResponseModel> resultResponseModelCall =
                 NetworkClient.getmInstance().getApi().playFinalGamePlay(crtModelList);
@@ -495,6 +495,7 @@ public class SpDpTpActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
                     }else{
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
                 }

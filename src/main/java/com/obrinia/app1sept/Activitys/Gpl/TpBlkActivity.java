@@ -419,8 +419,7 @@ public class TpBlkActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // A null body leaves the loader showing, and so does a non-success code. Only the
-                // success branch and onFailure close it.
+                // A null body leaves the loader showing. Any other answer and onFailure close it.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
                         // The cart is emptied and the wallet refreshed from the server.
@@ -433,6 +432,7 @@ public class TpBlkActivity extends BaseActivity implements CrtListner {
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
 
                     } else {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
                 }

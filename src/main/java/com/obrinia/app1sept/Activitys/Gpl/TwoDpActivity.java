@@ -431,8 +431,8 @@ public class TwoDpActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // A null body leaves the loader open, because CloseLoader is called only on the
-                // success path and in onFailure.
+                // A null body leaves the loader open, because CloseLoader is called only for an
+                // answer with a body and in onFailure.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
                         // The cart is cleared before UpdateCartData runs, so the view shows an
@@ -444,6 +444,7 @@ public class TwoDpActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
                     } else {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
                 }
