@@ -555,7 +555,7 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
                         });
                     }
                 } catch (Exception e) {
-                    Toast.makeText(CycleJdActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                    runOnUiThread(() -> Toast.makeText(CycleJdActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show());
                 }
             }
         };

@@ -754,7 +754,7 @@ public class DpBlkActivity extends BaseActivity implements CrtListner
                 }
                 catch (Exception e)
                 {
-                    Toast.makeText(DpBlkActivity.this, ""+e.getMessage(), Toast.LENGTH_LONG).show();
+                    runOnUiThread(() -> Toast.makeText(DpBlkActivity.this, ""+e.getMessage(), Toast.LENGTH_LONG).show());
 
                 }
             }

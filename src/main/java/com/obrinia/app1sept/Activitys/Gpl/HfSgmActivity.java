@@ -833,7 +833,7 @@ public class HfSgmActivity extends BaseActivity implements CrtListner {
                     }
                 } catch (Exception e) {
                     // Being interrupted during sleep ends the loop and arrives here.
-                    Toast.makeText(HfSgmActivity.this, e.getMessage() + "", Toast.LENGTH_LONG).show();
+                    runOnUiThread(() -> Toast.makeText(HfSgmActivity.this, e.getMessage() + "", Toast.LENGTH_LONG).show());
                 }
             }
 

@@ -777,7 +777,7 @@ public class SdBlkActivity extends BaseActivity implements CrtListner {
                         });
                     }
                 } catch (Exception e) {
-                    Toast.makeText(SdBlkActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                    runOnUiThread(() -> Toast.makeText(SdBlkActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show());
                 }
             }
         };

@@ -693,7 +693,7 @@ public class SpActivity extends BaseActivity implements CrtListner {
                     }
                 } catch (Exception e) {
 
-                    Toast.makeText(SpActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                    runOnUiThread(() -> Toast.makeText(SpActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show());
                 }
             }
 

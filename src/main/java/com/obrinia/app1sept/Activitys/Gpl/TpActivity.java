@@ -657,7 +657,7 @@ public class TpActivity extends BaseActivity implements CrtListner {
                             });
                         }
                     } catch (Exception e) {
-                        Toast.makeText(TpActivity.this, ""+e.getMessage(), Toast.LENGTH_LONG).show();
+                        runOnUiThread(() -> Toast.makeText(TpActivity.this, ""+e.getMessage(), Toast.LENGTH_LONG).show());
 
                     }
                 }

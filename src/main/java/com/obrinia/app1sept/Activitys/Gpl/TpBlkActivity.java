@@ -654,9 +654,9 @@ public class TpBlkActivity extends BaseActivity implements CrtListner {
                         });
                     }
                 } catch (Exception e) {
-                    // An interrupt during sleep lands here. The loop exits, and a toast is shown
-                    // from the worker thread.
-                    Toast.makeText(TpBlkActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                    // An interrupt during sleep lands here. The loop exits, and a toast is posted
+                    // to the UI thread.
+                    runOnUiThread(() -> Toast.makeText(TpBlkActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show());
                 }
             }
         };
