@@ -1261,7 +1261,10 @@ public class CpActivity extends BaseActivity implements CrtListner {
      * Adds one cart row and refreshes the list, totals and inputs after every row.
      */
     private void InsertDataTmpData(String playDates, String newgame_types, String numbers, String points, int uid, String mrk_id,String addGameName,String addGameInfo) {
-
+        // The caller sends no gm_id or gameName: the panna's kind gives them, as in TwoDpActivity.
+        char a = numbers.charAt(0), b = numbers.charAt(1), c = numbers.charAt(2);
+        gm_id = a == b && b == c ? "5" : a == b || b == c ? "4" : "3";
+        addGameName = gm_id.equals("5") ? "TriplePanna" : gm_id.equals("4") ? "DoublePanna" : "SinglePanna";
         crtModelList.add(new CrtModel(String.valueOf(uid), mrk_id, "", gm_id, "MainGame",""+newgame_types ,""+addGameName, ""+addGameInfo, "automatic", "" + numbers, "" + points, "", "", "", "", "" + playDates, "" + Variables.app_id));
         UpdateCartData();
     }

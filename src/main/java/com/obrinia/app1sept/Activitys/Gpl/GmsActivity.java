@@ -389,10 +389,11 @@ public class GmsActivity extends BaseActivity {
             public void onClick(View v) {
                 if(isInternetConnction()){
 
-                    // Both motor buttons open the same screen. Only gameName ("SinglePanna" vs
-                    // "DoublePanna") and gameInfo tell them apart. No gm_id is sent.
+                    // Both motor buttons open the same screen. gm_id and gameName ("SinglePanna" vs
+                    // "DoublePanna") and gameInfo tell them apart.
                     Intent intent=new Intent(GmsActivity.this,MtrActivity.class);
                     intent.putExtra("mrk_id",mrk_id);
+                    intent.putExtra("gm_id","3");
                     intent.putExtra("openDateTime",openDateTime);
                     intent.putExtra("closeDateTime",closeDateTime);
                     intent.putExtra("game_types",game_types);
@@ -418,10 +419,11 @@ public class GmsActivity extends BaseActivity {
             public void onClick(View v) {
                 if(isInternetConnction()){
 
-                    // Same target as the Sp Motor button. The screen tells them apart by gameName
-                    // and gameInfo alone.
+                    // Same target as the Sp Motor button. The screen tells them apart by gm_id,
+                    // gameName and gameInfo.
                     Intent intent=new Intent(GmsActivity.this,MtrActivity.class);
                     intent.putExtra("mrk_id",mrk_id);
+                    intent.putExtra("gm_id","4");
                     intent.putExtra("openDateTime",openDateTime);
                     intent.putExtra("closeDateTime",closeDateTime);
                     intent.putExtra("game_types",game_types);

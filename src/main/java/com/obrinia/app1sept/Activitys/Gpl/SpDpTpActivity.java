@@ -767,6 +767,10 @@ public class SpDpTpActivity extends BaseActivity implements CrtListner {
     }
     private void InsertDataTmpData( String dateTime, String gameType, String single_digits,
                                     String points, int uid,String mrk_id, String gamename,String gameinfo) {
+        // The caller sends no gm_id or gameName: the panna's kind gives them, as in TwoDpActivity.
+        char a = single_digits.charAt(0), b = single_digits.charAt(1), c = single_digits.charAt(2);
+        gm_id = a == b && b == c ? "5" : a == b || b == c ? "4" : "3";
+        gamename = gm_id.equals("5") ? "TriplePanna" : gm_id.equals("4") ? "DoublePanna" : "SinglePanna";
         // Every entry is tagged "MainGame" and "automatic", with the play date in yyyy-MM-dd form.
         crtModelList.add(new CrtModel(String.valueOf(uid), mrk_id,"",gm_id, "MainGame",""+gameType, ""+gamename,
                 ""+gameinfo, "automatic", ""+single_digits,
