@@ -348,8 +348,8 @@ public class SlActivity extends BaseActivity implements CrtListner
 
     /**
      * Builds a cart of consecutive numbers from one stake. Odd picks 1 to 5 and anything else
-     * picks 6 to 10. Each number is taken only while the local wallet still covers the stake, and
-     * the first number that cannot be covered stops the run. Example: wallet 35, stake 10 with odd
+     * picks 6 to 9 and 0. Each number is taken only while the local wallet still covers the stake,
+     * and the first number that cannot be covered stops the run. Example: wallet 35, stake 10 with odd
      * checked adds 1, 2 and 3 and leaves wallet 5.
      */
     public void addInCart()
@@ -390,7 +390,7 @@ public class SlActivity extends BaseActivity implements CrtListner
                     if (i == 10)
                     {
                         wlt_amt = wlt_amt - Float.parseFloat(pnts);
-                        numberList.add(String.valueOf(i));
+                        numberList.add("0");
                     }
                     else
                     {
