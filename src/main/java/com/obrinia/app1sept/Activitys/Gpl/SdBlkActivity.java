@@ -511,8 +511,8 @@ public class SdBlkActivity extends BaseActivity implements CrtListner {
 
 
     /**
-     * Sends the whole cart in one request. On success the cart is emptied, the wallet reloaded,
-     * and the totals redrawn as zero.
+     * Sends the whole cart in one request. On success the cart and the digit counters are emptied,
+     * the wallet reloaded, and the totals redrawn as zero.
      */
     private void PlayGames() {
 
@@ -527,6 +527,9 @@ public class SdBlkActivity extends BaseActivity implements CrtListner {
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
                         crtModelList.clear();
+                        for (TextView play : new TextView[]{play_one, play_two, play_three, play_four, play_five, play_six, play_seven, play_eight, play_nine, play_zero}) {
+                            play.setText("");
+                        }
                         getUserInfo();
                         UpdateCartData();
                         cleareListAndAmount();
