@@ -790,9 +790,8 @@ public class DpBlkActivity extends BaseActivity implements CrtListner
         // anything but a whole number, such as "1.5" or text with spaces.
         if(wlt_amt> Integer.parseInt(points))
         {
-            // On success the wallet is reduced by the entered value here, and the same value is
-            // added to dumyWltAmt.
-            wlt_amt  = wlt_amt - Float.parseFloat(points);
+            // On success the entered value is added to dumyWltAmt; checkNum takes each panna's
+            // stake off the wallet.
             dumyWltAmt += Integer.parseInt(points);
             return true;
         }else
