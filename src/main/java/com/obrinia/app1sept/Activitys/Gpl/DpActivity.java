@@ -233,7 +233,7 @@ public class DpActivity extends BaseActivity implements CrtListner {
                 String single_digits = digit.getText().toString();
                 String points = point.getText().toString();
 
-                if (single_digits.length()!=3){
+                if (single_digits.length()!=3 || !checkNumberExist(single_digits)){
                     digit.setError("Invalid Pana !");
                     digit.requestFocus();
                     digit.setFocusable(true);

@@ -202,7 +202,7 @@ public class RdBktActivity extends BaseActivity implements CrtListner {
                 } else {
 
 
-                    if (single_digits.length() != 2) {
+                    if (single_digits.length() != 2 || !checkNumberExist(single_digits)) {
                         digit.setError("Invalid Jodi !");
                         digit.requestFocus();
                         digit.setFocusable(true);

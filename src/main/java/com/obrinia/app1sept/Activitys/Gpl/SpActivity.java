@@ -239,7 +239,7 @@ public class SpActivity extends BaseActivity implements CrtListner {
 
                 // An empty string also has length 0 and is caught here, so the next branch, which
                 // checks for an empty string, cannot be reached.
-                if (single_digits.length() != 3) {
+                if (single_digits.length() != 3 || !checkNumberExist(single_digits)) {
                     digit.setError("Invalid Pana !");
                     digit.requestFocus();
                     digit.setFocusable(true);

@@ -226,9 +226,9 @@ public class TpActivity extends BaseActivity implements CrtListner {
             String single_digits = digit.getText().toString();
             String points = point.getText().toString();
 
-            // Any length other than three is rejected here. An empty field also fails this check,
-            // so the empty-digit branch below is never reached.
-            if (single_digits.length() != 3) {
+            // Any length other than three, or a number not in numberList, is rejected here. An
+            // empty field also fails this check, so the empty-digit branch below is never reached.
+            if (single_digits.length() != 3 || !checkNumberExist(single_digits)) {
                 digit.setError("Invalid Pana !");
                 digit.requestFocus();
                 digit.setFocusable(true);
