@@ -233,7 +233,7 @@ public class DpActivity extends BaseActivity implements CrtListner {
                 String single_digits = digit.getText().toString();
                 String points = point.getText().toString();
 
-                if (single_digits.length()!=3){
+                if (single_digits.length()!=3 || !checkNumberExist(single_digits)){
                     digit.setError("Invalid Pana !");
                     digit.requestFocus();
                     digit.setFocusable(true);
@@ -447,6 +447,7 @@ public class DpActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
                     } else {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
 
                     }

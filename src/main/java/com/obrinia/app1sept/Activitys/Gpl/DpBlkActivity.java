@@ -500,6 +500,7 @@ public class DpBlkActivity extends BaseActivity implements CrtListner
                     }
                     else
                     {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
                 }
@@ -753,7 +754,7 @@ public class DpBlkActivity extends BaseActivity implements CrtListner
                 }
                 catch (Exception e)
                 {
-                    Toast.makeText(DpBlkActivity.this, ""+e.getMessage(), Toast.LENGTH_LONG).show();
+                    runOnUiThread(() -> Toast.makeText(DpBlkActivity.this, ""+e.getMessage(), Toast.LENGTH_LONG).show());
 
                 }
             }
@@ -789,9 +790,8 @@ public class DpBlkActivity extends BaseActivity implements CrtListner
         // anything but a whole number, such as "1.5" or text with spaces.
         if(wlt_amt> Integer.parseInt(points))
         {
-            // On success the wallet is reduced by the entered value here, and the same value is
-            // added to dumyWltAmt.
-            wlt_amt  = wlt_amt - Float.parseFloat(points);
+            // On success the entered value is added to dumyWltAmt; checkNum takes each panna's
+            // stake off the wallet.
             dumyWltAmt += Integer.parseInt(points);
             return true;
         }else

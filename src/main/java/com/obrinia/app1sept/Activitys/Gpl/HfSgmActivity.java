@@ -576,6 +576,7 @@ public class HfSgmActivity extends BaseActivity implements CrtListner {
                     else {
                         // On an error reply, the cart and local balance are left as they are, so
                         // the user can try again.
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
                 }
@@ -832,7 +833,7 @@ public class HfSgmActivity extends BaseActivity implements CrtListner {
                     }
                 } catch (Exception e) {
                     // Being interrupted during sleep ends the loop and arrives here.
-                    Toast.makeText(HfSgmActivity.this, e.getMessage() + "", Toast.LENGTH_LONG).show();
+                    runOnUiThread(() -> Toast.makeText(HfSgmActivity.this, e.getMessage() + "", Toast.LENGTH_LONG).show());
                 }
             }
 

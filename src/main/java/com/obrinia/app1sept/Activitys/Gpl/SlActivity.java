@@ -348,8 +348,8 @@ public class SlActivity extends BaseActivity implements CrtListner
 
     /**
      * Builds a cart of consecutive numbers from one stake. Odd picks 1 to 5 and anything else
-     * picks 6 to 10. Each number is taken only while the local wallet still covers the stake, and
-     * the first number that cannot be covered stops the run. Example: wallet 35, stake 10 with odd
+     * picks 6 to 9 and 0. Each number is taken only while the local wallet still covers the stake,
+     * and the first number that cannot be covered stops the run. Example: wallet 35, stake 10 with odd
      * checked adds 1, 2 and 3 and leaves wallet 5.
      */
     public void addInCart()
@@ -390,7 +390,7 @@ public class SlActivity extends BaseActivity implements CrtListner
                     if (i == 10)
                     {
                         wlt_amt = wlt_amt - Float.parseFloat(pnts);
-                        numberList.add(String.valueOf(i));
+                        numberList.add("0");
                     }
                     else
                     {
@@ -462,7 +462,7 @@ public class SlActivity extends BaseActivity implements CrtListner
 
     /**
      * Sends the whole cart in one call. Only on success is the cart cleared and the balance
-     * refetched. An error reply shows a message but leaves the cart and the loader as they are.
+     * refetched. An error reply shows a message and leaves the cart as it is.
      */
     private void PlayGames()
     {
@@ -487,6 +487,7 @@ public class SlActivity extends BaseActivity implements CrtListner
                     }
                     else
                     {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
                 }

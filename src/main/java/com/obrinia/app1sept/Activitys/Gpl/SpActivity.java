@@ -239,7 +239,7 @@ public class SpActivity extends BaseActivity implements CrtListner {
 
                 // An empty string also has length 0 and is caught here, so the next branch, which
                 // checks for an empty string, cannot be reached.
-                if (single_digits.length() != 3) {
+                if (single_digits.length() != 3 || !checkNumberExist(single_digits)) {
                     digit.setError("Invalid Pana !");
                     digit.requestFocus();
                     digit.setFocusable(true);
@@ -429,7 +429,7 @@ public class SpActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
                 // A null body or a non-success code leaves the cart as it was so it can be sent
-                // again. The loader is closed only in the success and failure paths.
+                // again. A null body leaves the loader showing.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
 
@@ -441,6 +441,7 @@ public class SpActivity extends BaseActivity implements CrtListner {
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
 
                     } else {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
 
                     }
@@ -692,7 +693,7 @@ public class SpActivity extends BaseActivity implements CrtListner {
                     }
                 } catch (Exception e) {
 
-                    Toast.makeText(SpActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                    runOnUiThread(() -> Toast.makeText(SpActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show());
                 }
             }
 

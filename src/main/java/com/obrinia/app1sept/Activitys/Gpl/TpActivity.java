@@ -226,9 +226,9 @@ public class TpActivity extends BaseActivity implements CrtListner {
             String single_digits = digit.getText().toString();
             String points = point.getText().toString();
 
-            // Any length other than three is rejected here. An empty field also fails this check,
-            // so the empty-digit branch below is never reached.
-            if (single_digits.length() != 3) {
+            // Any length other than three, or a number not in numberList, is rejected here. An
+            // empty field also fails this check, so the empty-digit branch below is never reached.
+            if (single_digits.length() != 3 || !checkNumberExist(single_digits)) {
                 digit.setError("Invalid Pana !");
                 digit.requestFocus();
                 digit.setFocusable(true);
@@ -417,6 +417,7 @@ public class TpActivity extends BaseActivity implements CrtListner {
                         dialogBox.ShowDialogBox(response.body().getMessage(),"success");
                     }
                     else {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
                 }
@@ -656,7 +657,7 @@ public class TpActivity extends BaseActivity implements CrtListner {
                             });
                         }
                     } catch (Exception e) {
-                        Toast.makeText(TpActivity.this, ""+e.getMessage(), Toast.LENGTH_LONG).show();
+                        runOnUiThread(() -> Toast.makeText(TpActivity.this, ""+e.getMessage(), Toast.LENGTH_LONG).show());
 
                     }
                 }

@@ -431,8 +431,8 @@ public class TwoDpActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // A null body leaves the loader open, because CloseLoader is called only on the
-                // success path and in onFailure.
+                // A null body leaves the loader open, because CloseLoader is called only for an
+                // answer with a body and in onFailure.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
                         // The cart is cleared before UpdateCartData runs, so the view shows an
@@ -444,6 +444,7 @@ public class TwoDpActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
                     } else {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
                 }
@@ -740,14 +741,14 @@ public class TwoDpActivity extends BaseActivity implements CrtListner {
     /**
      * Classifies one panna and appends it to the cart. The checks follow the same order as
      * generateNumber: double forms first, then rising digits, and anything else becomes triple.
-     * "000" therefore lands in DoublePanna through the b == 0 && c == 0 test.
+     * "000" is a triple, so the x00 test leaves it out.
      */
     private void InsertDataTmpData(String dateTime, String gameType, String single_digits, String points, int uid, String mrk_id, String gamename, String gameinfo) {
         int a = single_digits.charAt(0) - '0';
         int b = (single_digits.charAt(1) - '0');
         int c = (single_digits.charAt(2) - '0');
         String gm_name;
-        if ((a == b && b < c) || (a < b && b == c) || (b == 0 && c == 0)||(a == b && c == 0)) {
+        if ((a == b && b < c) || (a < b && b == c) || (a != 0 && b == 0 && c == 0)||(a == b && c == 0)) {
             // This overwrites the field gm_id that was read from the intent, so after one call it
             // holds the id of the last added panna.
             gm_id = "4";
