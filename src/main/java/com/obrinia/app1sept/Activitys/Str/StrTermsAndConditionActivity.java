@@ -5,7 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.obrinia.app1sept.Api.NetworkClient;
+import com.obrinia.app1sept.Model.Str.StarlineGameRate;
 import com.obrinia.app1sept.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class StrTermsAndConditionActivity extends AppCompatActivity {
 
@@ -54,6 +60,27 @@ public class StrTermsAndConditionActivity extends AppCompatActivity {
 
     private void getMarketRate(TextView tv,String gameName)
     {
+        Call<StarlineGameRate> starlineGameRateCall = NetworkClient.getmInstance().getApi().getGameRates();
+        starlineGameRateCall.enqueue(new Callback<StarlineGameRate>() {
+            @Override
+            public void onResponse(Call<StarlineGameRate> call, Response<StarlineGameRate> response) {
+                StarlineGameRate starlineGameRate = response.body();
+                if (gameName.equals("SingleDigit")) {
+                    tv.setText("1-" + starlineGameRate.getSingle_rate());
+                } else if (gameName.equals("SinglePanna")) {
+                    tv.setText("1-" + starlineGameRate.getSingle_pana_rate());
+                } else if (gameName.equals("DoublePanna")) {
+                    tv.setText("1-" + starlineGameRate.getDouble_pana_rate());
+                } else {
+                    tv.setText("1-" + starlineGameRate.getTriple_pana_rate());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<StarlineGameRate> call, Throwable t) {
+
+            }
+        });
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.obrinia.app1sept.Adapter.Str.StrMrkTimLineAdapter;
 import com.obrinia.app1sept.Api.NetworkClient;
 import com.obrinia.app1sept.BaseActivity;
 import com.obrinia.app1sept.Model.RstResponse;
+import com.obrinia.app1sept.Model.Str.StarlineGameRate;
 import com.obrinia.app1sept.Model.Str.StrTimeLineModel;
 import com.obrinia.app1sept.Model.Str.StrTimeLineModelResponse;
 import com.obrinia.app1sept.Model.User;
@@ -166,10 +167,30 @@ public class StrTimeLineActivity extends BaseActivity {
     }
 
     /**
-     * This is called once per game type with the TextView that should show that type's rate. The
-     * body is empty, so the four rate labels keep whatever text the layout gives them.
+     * This is called once per game type with the TextView that should show that type's rate.
      */
     private void getMarketRate(TextView tv,String game_name) {
+        Call<StarlineGameRate> starlineGameRateCall = NetworkClient.getmInstance().getApi().getGameRates();
+        starlineGameRateCall.enqueue(new Callback<StarlineGameRate>() {
+            @Override
+            public void onResponse(Call<StarlineGameRate> call, Response<StarlineGameRate> response) {
+                StarlineGameRate starlineGameRate = response.body();
+                if (game_name.equals("SingleDigit")) {
+                    tv.setText("1-" + starlineGameRate.getSingle_rate());
+                } else if (game_name.equals("SinglePanna")) {
+                    tv.setText("1-" + starlineGameRate.getSingle_pana_rate());
+                } else if (game_name.equals("DoublePanna")) {
+                    tv.setText("1-" + starlineGameRate.getDouble_pana_rate());
+                } else {
+                    tv.setText("1-" + starlineGameRate.getTriple_pana_rate());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<StarlineGameRate> call, Throwable t) {
+
+            }
+        });
     }
 
     /**
