@@ -92,7 +92,6 @@ public class JptPlsActivity extends BaseActivity implements MrkCrtListener {
         // closeDateTime must use the "dd-MM-yyyy HH:mm:ss" pattern, since the watcher thread
         // parses it with that format.
         checkMarketStatus(closeDateTime);
-        getWalletAmount(uid);
 
         add_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -351,8 +350,7 @@ public class JptPlsActivity extends BaseActivity implements MrkCrtListener {
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
                 // The reply body is expected to hold the balance as an integer string.
                 wallet_amount = Integer.parseInt(response.body().getResponse());
-                // wallet_amount_tv is set only in onCreateOptionsMenu, so this line relies on the
-                // menu being created before the reply arrives.
+                // wallet_amount_tv is set in onCreateOptionsMenu, which makes the first call.
                 wallet_amount_tv.setText(wallet_amount + "/-");
             }
 

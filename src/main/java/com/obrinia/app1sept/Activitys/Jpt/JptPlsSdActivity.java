@@ -125,8 +125,6 @@ public class JptPlsSdActivity extends BaseActivity implements MrkCrtListener{
 
         checkMarketStatus(closeDateTime);
 
-        getWalletAmount(uid);
-
 
         // insert data here and fill to cart list
         add_btn.setOnClickListener(new View.OnClickListener() {
@@ -405,8 +403,7 @@ public class JptPlsSdActivity extends BaseActivity implements MrkCrtListener{
                 // it was. A null body or a non-integer response throws here.
                 wallet_amount = Integer.parseInt(response.body().getResponse());
 
-                // Can be null when this callback wins the race against onCreateOptionsMenu, since
-                // onCreate also calls getWalletAmount.
+                // Set in onCreateOptionsMenu, which makes the first call.
                 wallet_amount_tv.setText(wallet_amount+"/-");
 
             }

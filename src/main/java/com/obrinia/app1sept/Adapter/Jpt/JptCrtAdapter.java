@@ -36,16 +36,12 @@ public class JptCrtAdapter extends RecyclerView.Adapter<JptCrtAdapter.CartHolder
     @NonNull
     @Override
     public CartHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.row_crt_layout, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.row_crt_layout_sgm, parent, false);
         return new CartHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull CartHolder holder, @SuppressLint("RecyclerView") final int position) {
-
-        // The jackpot cart has no game type, so this part of the shared row layout is always
-        // hidden.
-        holder.game_type_layout.setVisibility(View.GONE);
 
         String digits = jptCrtModelList.get(position).getDigit();
         String points = jptCrtModelList.get(position).getPoint();
@@ -81,7 +77,7 @@ public class JptCrtAdapter extends RecyclerView.Adapter<JptCrtAdapter.CartHolder
 
             no = itemView.findViewById(R.id.no);
             game_type = itemView.findViewById(R.id.game_type);
-            digit = itemView.findViewById(R.id.digit);
+            digit = itemView.findViewById(R.id.sangam);
             point = itemView.findViewById(R.id.point);
             delete = itemView.findViewById(R.id.delete_cart);
             game_type_layout = itemView.findViewById(R.id.game_type_layout);
