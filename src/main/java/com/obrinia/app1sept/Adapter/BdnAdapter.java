@@ -32,7 +32,7 @@ public class BdnAdapter  extends RecyclerView.Adapter<BdnAdapter.BiddingHolder>
     public BiddingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent with attachToRoot false, so RecyclerView can attach the row
         // and the row's layout params come from the parent.
-        View view= LayoutInflater.from(context).inflate(R.layout.row_bdn_htr,parent,false);
+        View view= LayoutInflater.from(context).inflate(R.layout.row_str_bdn_htr,parent,false);
         return new BiddingHolder(view);
     }
 
