@@ -428,6 +428,10 @@ public class JptDigitBlkActivity extends BaseActivity implements CrtListner {
     private void cleareListAndAmount() {
         crtModelList.clear();
         total_pl_amt=0;
+        // the digit labels are cleared too, or the next tap rebuilds the submitted bids into the cart
+        for (TextView play : new TextView[]{play_one, play_two, play_three, play_four, play_five, play_six, play_seven, play_eight, play_nine, play_zero}) {
+            play.setText("");
+        }
     }
 
     private void setCurrentDate() {

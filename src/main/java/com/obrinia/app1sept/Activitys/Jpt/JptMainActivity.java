@@ -69,7 +69,7 @@ public class JptMainActivity extends BaseActivity  {
 
         // The switch starts checked only when the stored value is exactly "yes". Any other value
         // leaves it off.
-        if (sharedPrefrense.getStarlineNotification().equals("yes")) {
+        if (sharedPrefrense.getJackpotNotification().equals("yes")) {
             starLineSwitch.setChecked(true);
         }else {
             starLineSwitch.setChecked(false);

@@ -311,7 +311,7 @@ public class JptSlActivity extends BaseActivity implements CrtListner {
 
     /**
      * Adds one cart row per number, at the entered points each, while the wallet still covers
-     * them. The odd box gives 1 to 5 and otherwise 6 to 10 is used. Example: with a wallet of 35
+     * them. The odd box gives 1 to 5 and otherwise 6 to 9 and 0 are used. Example: with a wallet of 35
      * and 10 points, 1, 2 and 3 are added and the wallet drops to 5.
      */
     public void addInCart() {
@@ -333,7 +333,7 @@ public class JptSlActivity extends BaseActivity implements CrtListner {
             for (int i = 6; i <= 10 && wlt_amt >= Float.parseFloat(pnts); i++) {
                 if (i==10) {
                     wlt_amt -= Float.parseFloat(pnts);
-                    numberList.add(String.valueOf(i));
+                    numberList.add("0");
                 } else {
                     wlt_amt -= Float.parseFloat(pnts);
                     numberList.add(String.valueOf(i));

@@ -783,6 +783,9 @@ public class StrCpActivity extends BaseActivity implements CrtListner {
             }else if ((a == b && b == c)){
                 game_tp = "Triple Pana";
             }
+            // the game id and name of the row's kind, as StrGmsActivity gives its screens
+            gm_id = game_tp.equals("Single Pana") ? "2" : "3";
+            gameName = game_tp.replace(" Pana", "Panna");
 
             // Each insert rebuilds the cart list and clears the inputs, so the text fields are
             // already empty after the first number.

@@ -272,12 +272,12 @@ public class StrGmsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (isInternetConnction()) {
-                    // The Sp Motor and Dp Motor buttons open the same StrMtrActivity with no
-                    // gm_id. game_types and gameName are the only extras that tell the two modes
-                    // apart.
+                    // The Sp Motor and Dp Motor buttons open the same StrMtrActivity. gm_id,
+                    // game_types and gameName tell the two modes apart.
                     Intent intent = new Intent(StrGmsActivity.this, StrMtrActivity.class);
                     intent.putExtra("mrk_id", mrk_id);
                     intent.putExtra("st_id", st_id);
+                    intent.putExtra("gm_id", "2");// starline gm_id
                     intent.putExtra("closeDateTime", closeDateTime);
                     intent.putExtra("game_types", "Single Pana");
                     intent.putExtra("gameName", "Sp Motor");
@@ -299,6 +299,7 @@ public class StrGmsActivity extends AppCompatActivity {
                     Intent intent = new Intent(StrGmsActivity.this, StrMtrActivity.class);
                     intent.putExtra("mrk_id", mrk_id);
                     intent.putExtra("st_id", st_id);
+                    intent.putExtra("gm_id", "3");// starline gm_id
                     intent.putExtra("closeDateTime", closeDateTime);
                     intent.putExtra("game_types", "Double Pana");
                     intent.putExtra("gameName", "Dp Motor");
@@ -322,8 +323,9 @@ public class StrGmsActivity extends AppCompatActivity {
                     intent.putExtra("st_id", st_id);
                     intent.putExtra("closeDateTime", closeDateTime);
                     // This screen, Choice Panna, Panel Group and Two Digit Panna receive the
-                    // literal text "game_types" as the game_types extra, and no gm_id.
-                    intent.putExtra("game_types", "game_types");
+                    // game_types field as the game_types extra, and no gm_id: their pannas are of
+                    // mixed kinds, each row gets its own.
+                    intent.putExtra("game_types", game_types);
                     intent.putExtra("gameInfo", "Sp Dp Tp");
                     intent.putExtra("market_name", market_name);
                     intent.putExtra("show_time", show_time);
@@ -384,7 +386,7 @@ public class StrGmsActivity extends AppCompatActivity {
                     intent.putExtra("mrk_id", mrk_id);
                     intent.putExtra("st_id", st_id);
                     intent.putExtra("closeDateTime", closeDateTime);
-                    intent.putExtra("game_types", "game_types");
+                    intent.putExtra("game_types", game_types);
                     intent.putExtra("gameInfo", "Choice Panna");
                     intent.putExtra("market_name", market_name);
                     intent.putExtra("show_time", show_time);
@@ -405,7 +407,7 @@ public class StrGmsActivity extends AppCompatActivity {
                     intent.putExtra("mrk_id", mrk_id);
                     intent.putExtra("st_id", st_id);
                     intent.putExtra("closeDateTime", closeDateTime);
-                    intent.putExtra("game_types", "game_types");
+                    intent.putExtra("game_types", game_types);
                     intent.putExtra("gameInfo", "Panel Group");
                     intent.putExtra("market_name", market_name);
                     intent.putExtra("show_time", show_time);
@@ -424,7 +426,7 @@ public class StrGmsActivity extends AppCompatActivity {
                     intent.putExtra("mrk_id", mrk_id);
                     intent.putExtra("st_id", st_id);
                     intent.putExtra("closeDateTime", closeDateTime);
-                    intent.putExtra("game_types", "game_types");
+                    intent.putExtra("game_types", game_types);
                     intent.putExtra("gameInfo", "Two Digit Panna");
                     intent.putExtra("market_name", market_name);
                     intent.putExtra("show_time", show_time);

@@ -275,7 +275,7 @@ public class StrSlActivity extends BaseActivity implements CrtListner {
             }
         }
         else{
-            // The even branch covers 6 through 10 inclusive, five numbers like the odd branch.
+            // The even branch covers 6 through 9 and 0 (for 10), five numbers like the odd branch.
             for (int i = 6; i <=10; i++) {
 
 
@@ -285,7 +285,7 @@ public class StrSlActivity extends BaseActivity implements CrtListner {
                     {
                         wlt_amt -= Float.parseFloat(pnts);
 
-                        digit = String.valueOf(i);
+                        digit = "0";
                         numberList.add(digit);
                     }
                     else

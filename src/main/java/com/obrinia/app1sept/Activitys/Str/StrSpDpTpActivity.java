@@ -717,6 +717,18 @@ public class StrSpDpTpActivity extends BaseActivity implements CrtListner {
     }
 
     private void InsertDataTmpData(String dateTime, String gameType, String single_digits, String points, int uid, String mrk_id, String gamename, String gameinfo) {
+        // The pannas are of mixed kinds: each row gets the game type, id and name of its own
+        // kind, as StrGmsActivity gives the Single, Double and Triple Panna screens.
+        int n1 = single_digits.charAt(0) - 48, n2 = single_digits.charAt(1) - 48, n3 = single_digits.charAt(2) - 48;
+        if ((n1 < n2 && n2 < n3) || (n1 < n2 && n3 == 0)) {
+            gameType = "Single Pana";
+        } else if (n1 == n2 && n1 == n3) {
+            gameType = "Triple Pana";
+        } else {
+            gameType = "Double Pana";
+        }
+        gm_id = gameType.equals("Single Pana") ? "2" : "3";
+        gamename = gameType.replace(" Pana", "Panna");
         // Every entry is tagged "StarLine" and "automatic". The four empty strings fill fields
         // this screen doesn't use.
         crtModelList.add(new CrtModel(String.valueOf(uid), mrk_id, st_id, gm_id, "StarLine", "" + gameType, "" + gamename, "" + gameinfo, "automatic", "" + single_digits, "" + points, "", "", "", "", "" + dateTime, "" + Variables.app_id));

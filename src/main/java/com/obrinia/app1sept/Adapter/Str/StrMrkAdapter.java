@@ -67,9 +67,8 @@ public class StrMrkAdapter extends RecyclerView.Adapter<StrMrkAdapter.MarketHole
 
         // get market old format (*** Not in Use ***)
         final String oc = marketModelList.get(position).getOc();
-        // market_nam is read from getOc, the same value as oc, and is what goes to the game
-        // activity as market_name.
-        final String market_nam = marketModelList.get(position).getOc();
+        // market name, what goes to the game activity as market_name
+        final String market_nam = marketModelList.get(position).getMktnam();
 
         // click events
         holder.itemView.setOnClickListener(new View.OnClickListener() {
