@@ -318,10 +318,10 @@ public class JptDbjActivity extends BaseActivity implements CrtListner {
                     break;
                 }
             }
+            // The reversed pair joins before duplicate removal, so equal digits do not repeat a
+            // pair already in the list. It is added without any balance check.
+            ls.add(rightDigit + leftDigit);
             numberList = removeDuplicates(ls);
-            // This reversed pair is appended after duplicate removal and without any balance
-            // check. When both digits are equal it repeats a pair already in the list.
-            numberList.add(rightDigit + leftDigit);
         }
 
         // Sorting is lexicographic on the two-character strings, which matches numeric order
@@ -423,6 +423,7 @@ public class JptDbjActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
                     } else {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
                 }

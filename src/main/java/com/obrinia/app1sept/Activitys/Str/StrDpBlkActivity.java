@@ -434,8 +434,8 @@ public class StrDpBlkActivity extends BaseActivity implements CrtListner {
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
 
                     } else {
-                        // Errors on this path show the message without closing the loader. A null
-                        // body also leaves the loader up.
+                        // A null body leaves the loader up.
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
                 }

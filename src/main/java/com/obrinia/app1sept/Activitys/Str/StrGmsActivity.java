@@ -323,9 +323,11 @@ public class StrGmsActivity extends AppCompatActivity {
                     intent.putExtra("st_id", st_id);
                     intent.putExtra("closeDateTime", closeDateTime);
                     // This screen, Choice Panna, Panel Group and Two Digit Panna receive the
-                    // game_types field as the game_types extra, and no gm_id: their pannas are of
-                    // mixed kinds, each row gets its own.
-                    intent.putExtra("game_types", game_types);
+                    // literal text "game_types" as the game_types extra, and no gm_id or
+                    // gameName: their pannas are of mixed kinds and each row gets the type, id and
+                    // name of its own kind. The text only has to differ from "both", which would
+                    // make Panel Group take the main market's Open session.
+                    intent.putExtra("game_types", "game_types");
                     intent.putExtra("gameInfo", "Sp Dp Tp");
                     intent.putExtra("market_name", market_name);
                     intent.putExtra("show_time", show_time);
@@ -386,7 +388,7 @@ public class StrGmsActivity extends AppCompatActivity {
                     intent.putExtra("mrk_id", mrk_id);
                     intent.putExtra("st_id", st_id);
                     intent.putExtra("closeDateTime", closeDateTime);
-                    intent.putExtra("game_types", game_types);
+                    intent.putExtra("game_types", "game_types");
                     intent.putExtra("gameInfo", "Choice Panna");
                     intent.putExtra("market_name", market_name);
                     intent.putExtra("show_time", show_time);
@@ -407,7 +409,7 @@ public class StrGmsActivity extends AppCompatActivity {
                     intent.putExtra("mrk_id", mrk_id);
                     intent.putExtra("st_id", st_id);
                     intent.putExtra("closeDateTime", closeDateTime);
-                    intent.putExtra("game_types", game_types);
+                    intent.putExtra("game_types", "game_types");
                     intent.putExtra("gameInfo", "Panel Group");
                     intent.putExtra("market_name", market_name);
                     intent.putExtra("show_time", show_time);
@@ -426,7 +428,7 @@ public class StrGmsActivity extends AppCompatActivity {
                     intent.putExtra("mrk_id", mrk_id);
                     intent.putExtra("st_id", st_id);
                     intent.putExtra("closeDateTime", closeDateTime);
-                    intent.putExtra("game_types", game_types);
+                    intent.putExtra("game_types", "game_types");
                     intent.putExtra("gameInfo", "Two Digit Panna");
                     intent.putExtra("market_name", market_name);
                     intent.putExtra("show_time", show_time);

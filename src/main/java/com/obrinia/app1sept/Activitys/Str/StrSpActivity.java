@@ -328,6 +328,7 @@ String play_dates;
 
                     }
                     else{
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
                     }

@@ -346,8 +346,8 @@ public class StrTpActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
                     } else {
-                        // On a non-success code the loader is not closed here. A null body leaves
-                        // both the loader and the cart unchanged.
+                        // A null body leaves both the loader and the cart unchanged.
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
                 }

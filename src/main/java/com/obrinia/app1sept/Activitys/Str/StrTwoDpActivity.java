@@ -398,6 +398,7 @@ public class StrTwoDpActivity extends BaseActivity implements CrtListner {
                   dialogBox.CloseLoader();
                   dialogBox.ShowDialogBox(response.body().getMessage(), "success");
                } else {
+                  dialogBox.CloseLoader();
                   dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                }
             }
