@@ -151,6 +151,21 @@ public class StarlineTest extends AppTestBase {
     }
 
     @Test
+    public void aDeletedBidGivesItsPointsBackToTheWallet() {
+        StrSdActivity sd = game(500, R.id.btn_sd, StrSdActivity.class);
+        type(sd, R.id.digit, "2");
+        type(sd, R.id.point, "300");
+        click(sd, R.id.btn_add);
+        row(sd.findViewById(R.id.cart_recycler_view), 1, 0).findViewById(R.id.btn_delete_crt).performClick();
+        type(sd, R.id.digit, "4");
+        type(sd, R.id.point, "400");
+        click(sd, R.id.btn_add);
+        assertEquals("Congratulation ! Game Successful Play !", submit(sd));
+        assertEquals(List.of("4"), bidDigits());
+        assertEquals("100", backend.userBy("userid", "ravi").get("pnt"));
+    }
+
+    @Test
     public void aClosedSlotRefusesToOpenItsGames() {
         StrMrkActivity markets = starlineMarkets(500);
         View slot = row(markets.findViewById(R.id.start_line_market_recycler_view), 2, 1);

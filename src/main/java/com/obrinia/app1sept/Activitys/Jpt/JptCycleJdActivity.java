@@ -810,8 +810,8 @@ public class JptCycleJdActivity extends BaseActivity implements CrtListner {
 
     @Override
     public void DeleteCart(int position) {
-        // This removes the entry without returning its points to wlt_amt. The local balance only
-        // catches up after the next getUserInfo.
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

@@ -893,8 +893,9 @@ public class JptGpJdActivity extends BaseActivity implements CrtListner {
 
     @Override
     public void DeleteCart(int position) {
-        // The position comes from the adapter and must be within the bounds of crtModelList. The
-        // removed entry's points are not added back to wlt_amt.
+        // The position comes from the adapter and must be within the bounds of crtModelList.
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
 

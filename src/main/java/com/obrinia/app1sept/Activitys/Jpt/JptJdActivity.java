@@ -166,11 +166,13 @@ public class JptJdActivity extends BaseActivity implements CrtListner {
                             if (Integer.parseInt(points) >= 10) {
                                 InsertDataTmpData(playDates, newgame_types, single_digits, points, uid, mrk_id,gameName,gameInfo);
                             }else {
+                                wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                                 point.setError("Minimum 10 Rs Play !");
                                 point.requestFocus();
                                 point.setFocusable(true);
                             }
                         }else {
+                            wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                             showNoNetworkConnection();
                         }
 
@@ -669,8 +671,13 @@ public class JptJdActivity extends BaseActivity implements CrtListner {
 
                     }
 
-                } catch (Exception e) {
-                    Toast.makeText(JptJdActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                } catch (final Exception e) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(JptJdActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
             }
         };
@@ -859,6 +866,8 @@ public class JptJdActivity extends BaseActivity implements CrtListner {
      */
     @Override
     public void DeleteCart(int position) {
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

@@ -587,8 +587,13 @@ public class JptJdBlkActivity extends BaseActivity implements CrtListner {
                             }
                         });
                     }
-                } catch (Exception e) {
-                    Toast.makeText(JptJdBlkActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                } catch (final Exception e) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(JptJdBlkActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
             }
         };
@@ -763,6 +768,8 @@ public class JptJdBlkActivity extends BaseActivity implements CrtListner {
     @Override
     public void DeleteCart(int position) {
 
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

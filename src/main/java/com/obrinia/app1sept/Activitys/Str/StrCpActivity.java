@@ -1093,6 +1093,8 @@ public class StrCpActivity extends BaseActivity implements CrtListner {
     public void DeleteCart(int position) {
         // The callback comes from the cart adapter. The position must be a valid index in
         // crtModelList.
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

@@ -178,7 +178,7 @@ public class StrDpActivity extends BaseActivity implements CrtListner {
                     point.setFocusable(true);
                 } else {
                     // checkBalance also deducts the points from the local wallet when it returns
-                    // true. The network and minimum checks after it do not restore that amount.
+                    // true. The network and minimum checks after it restore that amount.
                     if (checkBalance(points)) {
                         if (isInternetConnction()) {
                             // Points must parse as an int. Ten is the smallest stake accepted into
@@ -186,11 +186,13 @@ public class StrDpActivity extends BaseActivity implements CrtListner {
                             if(Integer.parseInt(points)>=10){
                                 InsertDataTmpData(playDates,newgame_types, single_digits, points, uid, mrk_id, gameName, gameInfo);
                             }else {
+                                wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                                 point.setError("Minimum 10 Rs Play !");
                                 point.requestFocus();
                                 point.setFocusable(true);
                             }
                         } else {
+                            wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                             showNoNetworkConnection();
                         }
                     } else {
@@ -752,6 +754,8 @@ public class StrDpActivity extends BaseActivity implements CrtListner {
      */
     @Override
     public void DeleteCart(int position) {
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

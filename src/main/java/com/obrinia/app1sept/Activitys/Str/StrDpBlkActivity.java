@@ -535,10 +535,8 @@ public class StrDpBlkActivity extends BaseActivity implements CrtListner {
     private boolean checkBalance(String points)
     {
         // The check is strict, so a balance equal to the points is refused here, while checkNum
-        // accepts equality. On success this deducts the points once from wlt_amt, before checkNum
-        // deducts again for each entry it adds.
+        // accepts equality. checkNum deducts the points from wlt_amt for each entry it adds.
         if(wlt_amt > (Integer.parseInt(points))){
-            wlt_amt = (wlt_amt - Float.parseFloat(points));
             dumyWltAmt = (dumyWltAmt + (float)Integer.parseInt(points));
             return true;
         }
@@ -781,11 +779,11 @@ public class StrDpBlkActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Removing an entry recomputes the totals, but wlt_amt is not changed here. The balance goes
-     * back up only when the profile is refreshed.
+     * Removing an entry gives its points back to wlt_amt and recomputes the totals.
      */
     @Override
     public void DeleteCart(int position) {
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

@@ -710,8 +710,13 @@ public class StrMtrActivity extends BaseActivity implements CrtListner {
                             }
                         });
                     }
-                } catch (Exception e) {
-                    Toast.makeText(StrMtrActivity.this, ""+e.getMessage(), Toast.LENGTH_LONG).show();
+                } catch (final Exception e) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(StrMtrActivity.this, ""+e.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
             }
         };
@@ -882,8 +887,8 @@ public class StrMtrActivity extends BaseActivity implements CrtListner {
 
     @Override
     public void DeleteCart(int position) {
-        // The amount of the removed entry is not added back to wlt_amt here. It returns only when
-        // the balance is refreshed.
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
 

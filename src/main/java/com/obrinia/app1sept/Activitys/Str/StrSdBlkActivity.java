@@ -651,8 +651,13 @@ public class StrSdBlkActivity extends BaseActivity implements CrtListner {
                             }
                         });
                     }
-                } catch (Exception e) {
-                    Toast.makeText(StrSdBlkActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                } catch (final Exception e) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(StrSdBlkActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
             }
         };

@@ -150,18 +150,20 @@ String play_dates;
                     point.setFocusable(true);
                 }
                 else{
-                    // checkBalance deducts the points from the local wallet when it succeeds, so
-                    // it runs before the minimum-amount check and the network check.
+                    // checkBalance deducts the points from the local wallet when it succeeds; the
+                    // minimum-amount and network refusals below give them back.
                     if(checkBalance(points)){
                         if(isInternetConnction()) {
                             if (Integer.parseInt(points) >= 10) {
                                     InsertDataTmpData(playDates, newgame_types, single_digits, points, uid, mrk_id, gameName, gameInfo); //Add Data To Cart
                             } else {
+                                wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                                 point.setError("Minimum 10 Rs Play !");
                                 point.requestFocus();
                                 point.setFocusable(true);
                             }
                         }else{
+                            wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                             showNoNetworkConnection();
                         }
                     }
@@ -694,6 +696,8 @@ String play_dates;
     @Override
     public void DeleteCart(int position) {
         // Throws IndexOutOfBoundsException if the position is outside the cart.
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

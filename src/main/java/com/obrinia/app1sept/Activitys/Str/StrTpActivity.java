@@ -169,8 +169,8 @@ public class StrTpActivity extends BaseActivity implements CrtListner {
                     point.setFocusable(true);
                 } else {
                     // checkBalance lowers wlt_amt as a side effect, so the balance is held back
-                    // before the minimum-stake check below. A stake refused for being under 10 has
-                    // still been taken from wlt_amt.
+                    // before the minimum-stake check below. A stake refused for being under 10 is
+                    // given back to wlt_amt.
                     if (checkBalance(points)) {
                         if (isInternetConnction()) {
                             // Minimum stake is 10. Non-numeric points text would already have
@@ -181,12 +181,14 @@ public class StrTpActivity extends BaseActivity implements CrtListner {
                                 InsertDataTmpData(playDates, newgame_types, single_digits, points, uid, mrk_id, gameName,
                                         gameInfo);
                             } else {
+                                wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                                 point.setError("Minimum 10 Rs Play !");
                                 point.requestFocus();
                                 point.setFocusable(true);
                             }
 
                         } else {
+                            wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                             showNoNetworkConnection();
                         }
                     } else {
@@ -560,10 +562,14 @@ public class StrTpActivity extends BaseActivity implements CrtListner {
                             }
                         });
                     }
-                } catch (Exception e) {
-                    // An interrupt during sleep lands here. This shows a Toast from the worker
-                    // thread.
-                    Toast.makeText(StrTpActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                } catch (final Exception e) {
+                    // An interrupt during sleep lands here. The Toast is shown on the UI thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(StrTpActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
             }
         };
@@ -714,8 +720,8 @@ public class StrTpActivity extends BaseActivity implements CrtListner {
 
     @Override
     public void DeleteCart(int position) {
-        // Removing a row redraws the cart but does not return its stake to wlt_amt. It does shrink
-        // dumyWltAmt through UpdateDummyWlt.
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }
