@@ -783,6 +783,9 @@ public class StrCpActivity extends BaseActivity implements CrtListner {
             }else if ((a == b && b == c)){
                 game_tp = "Triple Pana";
             }
+            // the game id and name of the row's kind, as StrGmsActivity gives its screens
+            gm_id = game_tp.equals("Single Pana") ? "2" : "3";
+            gameName = game_tp.replace(" Pana", "Panna");
 
             // Each insert rebuilds the cart list and clears the inputs, so the text fields are
             // already empty after the first number.
@@ -941,6 +944,7 @@ public class StrCpActivity extends BaseActivity implements CrtListner {
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
                     }else {
                         // A non-success code shows the server message.
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
                 }
@@ -1089,6 +1093,8 @@ public class StrCpActivity extends BaseActivity implements CrtListner {
     public void DeleteCart(int position) {
         // The callback comes from the cart adapter. The position must be a valid index in
         // crtModelList.
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

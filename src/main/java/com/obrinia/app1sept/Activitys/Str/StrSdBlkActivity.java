@@ -400,6 +400,10 @@ public class StrSdBlkActivity extends BaseActivity implements CrtListner {
     private void cleareListAndAmount() {
         crtModelList.clear();
         total_pl_amt = 0;
+        // the digit labels are cleared too, or the next tap rebuilds the submitted bids into the cart
+        for (TextView play : new TextView[]{play_one, play_two, play_three, play_four, play_five, play_six, play_seven, play_eight, play_nine, play_zero}) {
+            play.setText("");
+        }
 
     }
 
@@ -439,6 +443,7 @@ public class StrSdBlkActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
                     } else {
+                        dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
 
@@ -646,8 +651,13 @@ public class StrSdBlkActivity extends BaseActivity implements CrtListner {
                             }
                         });
                     }
-                } catch (Exception e) {
-                    Toast.makeText(StrSdBlkActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                } catch (final Exception e) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(StrSdBlkActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
             }
         };
