@@ -709,6 +709,8 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
      */
     @Override
     public void DeleteCart(int position) {
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

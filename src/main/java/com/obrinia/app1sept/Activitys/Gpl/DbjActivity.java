@@ -335,8 +335,10 @@ public class DbjActivity extends BaseActivity implements CrtListner {
                 }
 
             }
+            // The reversed pair joins before duplicate removal, so equal digits do not repeat a
+            // pair already in the list.
+            ls.add(rightDigit + leftDigit);
             numberList = removeDuplicates(ls);
-            numberList.add(rightDigit + leftDigit);
         }
 
         Collections.sort(numberList);
@@ -765,6 +767,8 @@ public class DbjActivity extends BaseActivity implements CrtListner {
 
     @Override
     public void DeleteCart(int position) {
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

@@ -257,11 +257,13 @@ public class DpActivity extends BaseActivity implements CrtListner {
                             if (Integer.parseInt(points)>=10){
                                 InsertDataTmpData(playDates, newgame_types, single_digits, points, uid, mrk_id, gameName, gameInfo);
                             }else{
+                                wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                                 point.setError("Minimum 10 Rs Play !");
                                 point.requestFocus();
                                 point.setFocusable(true);
                             }
                         } else {
+                            wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                             showNoNetworkConnection();
                         }
                     } else {
@@ -874,6 +876,8 @@ public class DpActivity extends BaseActivity implements CrtListner {
     public void DeleteCart(int position) {
 
         // position comes from CrtAdapter and must be a valid index into crtModelList.
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

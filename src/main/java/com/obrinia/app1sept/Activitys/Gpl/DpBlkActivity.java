@@ -1026,8 +1026,8 @@ public class DpBlkActivity extends BaseActivity implements CrtListner
     @Override
     public void DeleteCart(int position)
     {
-        // The entry is removed and the totals are recomputed from the remaining entries. wlt_amt
-        // is left as is until the next getUserInfo refresh.
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

@@ -992,8 +992,8 @@ public class FlSgmActivity extends BaseActivity implements CrtListner {
 
     @Override
     public void DeleteCart(int position) {
-        // A removed entry's points are not added back to wlt_amt here. The wallet only changes
-        // again when the user profile is reloaded.
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

@@ -794,6 +794,8 @@ public class GrpJdActivity extends BaseActivity implements CrtListner {
     @Override
     public void DeleteCart(int position) {
         // Removes the entry and redraws the cart and its totals.
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

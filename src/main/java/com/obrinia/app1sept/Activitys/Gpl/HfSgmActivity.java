@@ -1032,7 +1032,8 @@ public class HfSgmActivity extends BaseActivity implements CrtListner {
     @Override
     public void DeleteCart(int position) {
 
-        // Removing an entry does not add its points back to wlt_amt here.
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

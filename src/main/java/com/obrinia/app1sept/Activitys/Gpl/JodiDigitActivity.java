@@ -170,6 +170,7 @@ public class JodiDigitActivity extends BaseActivity implements CrtListner {
             } else {
                 if (isInternetConnction()) {
                     if (Integer.parseInt(points) < 10) {
+                        wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                         point.setError("Minimum 10 Rs Play !");
                         point.requestFocus();
                         point.setFocusable(true);
@@ -177,6 +178,7 @@ public class JodiDigitActivity extends BaseActivity implements CrtListner {
                         InsertDataTmpData(playDates, newgame_types, single_digits, points, uid, mrk_id, gameName, gameInfo);
                     }
                 } else {
+                    wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                     showNoNetworkConnection();
                 }
             }
@@ -661,6 +663,8 @@ public class JodiDigitActivity extends BaseActivity implements CrtListner {
 
     @Override
     public void DeleteCart(int position) {
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

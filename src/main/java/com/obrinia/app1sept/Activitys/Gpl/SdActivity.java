@@ -216,16 +216,16 @@ public class SdActivity extends BaseActivity implements CrtListner {
 
                 }else if(checkBalance(points)){
                     if (isInternetConnction()){
-                        // Bets below 10 points are refused after checkBalance has already deducted
-                        // them from wlt_amt.
                         if (Integer.parseInt(points)>=10){
                             InsertDataTmpData(playDates,newgame_types,single_Digits,points,uid,mrk_id,gameName,gameInfo);
                         }else{
+                            wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                             point.setError("Minimum 10 Rs Play !");
                             point.requestFocus();
                             point.setFocusable(true);
                         }
                     }else {
+                        wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                         showNoNetworkConnection();
                     }
 
@@ -745,7 +745,8 @@ public class SdActivity extends BaseActivity implements CrtListner {
 
     @Override
     public void DeleteCart(int position) {
-        // Removing an entry does not give its points back to wlt_amt.
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
 

@@ -1007,6 +1007,8 @@ public class SdBlkActivity extends BaseActivity implements CrtListner {
     @Override
     public void DeleteCart(int position) {
 
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
 

@@ -983,6 +983,8 @@ public class SlActivity extends BaseActivity implements CrtListner
     @Override
     public void DeleteCart(int position)
     {
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

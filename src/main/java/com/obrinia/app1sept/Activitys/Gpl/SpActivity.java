@@ -253,8 +253,7 @@ public class SpActivity extends BaseActivity implements CrtListner {
                     point.setFocusable(true);
                 } else {
                     // checkBalance runs first, so the wallet is reduced before the network and
-                    // minimum checks. If either of those fails afterwards, wlt_amt stays reduced
-                    // until getUserInfo reloads it.
+                    // minimum checks; if either of those fails, the points are given back.
                     if (checkBalance(points)) {
                         if (isInternetConnction()){
                             // 10 is the smallest stake accepted; for example, "9" shows the
@@ -264,11 +263,13 @@ public class SpActivity extends BaseActivity implements CrtListner {
                                 // shown.
                                 InsertDataTmpData(playDates,newgame_types,single_digits,points,uid,mrk_id,gameName,gameInfo);
                             }else{
+                                wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                                 point.setError("Minimum 10 Rs Play !");
                                 point.requestFocus();
                                 point.setFocusable(true);
                             }
                         }else{
+                            wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                             showNoNetworkConnection();
                         }
 
@@ -882,10 +883,12 @@ public class SpActivity extends BaseActivity implements CrtListner {
 
     /**
      * Called by the cart adapter through CrtListner. The position must be in range or remove
-     * throws; the stake is not added back to wlt_amt here.
+     * throws; the stake is added back to wlt_amt.
      */
     @Override
     public void DeleteCart(int position) {
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

@@ -952,11 +952,13 @@ public class SpBlkActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Removing an entry recomputes the totals and the dummy wallet. wlt_amt is left as it is until
-     * the next balance refresh.
+     * Removing an entry gives its points back to wlt_amt and recomputes the totals and the dummy
+     * wallet.
      */
     @Override
     public void DeleteCart(int position) {
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }

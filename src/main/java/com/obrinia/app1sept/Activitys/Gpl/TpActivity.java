@@ -251,12 +251,14 @@ public class TpActivity extends BaseActivity implements CrtListner {
                     if (Integer.parseInt(points) >= 10) {
                         InsertDataTmpData(playDates,newgame_types,single_digits, points, uid, mrk_id, gameName , gameInfo);
                     } else {
+                        wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                         point.setError("Minimum 10 Rs Play !");
                         point.requestFocus();
                         point.setFocusable(true);
                     }
                 }
                 else {
+                    wlt_amt = wlt_amt + Float.parseFloat(points);// refused: checkBalance gives the points back
                     showNoNetworkConnection();
                 }
 
@@ -810,7 +812,8 @@ public class TpActivity extends BaseActivity implements CrtListner {
         @Override
         public void DeleteCart(int position) {
             // The position comes from CrtAdapter. Removing an entry does not add its points back
-            // to wlt_amt.
+            // the removed bid's points go back to the local wallet
+            wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
             crtModelList.remove(position);
             UpdateCartData();
         }

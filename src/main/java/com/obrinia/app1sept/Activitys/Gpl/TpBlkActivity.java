@@ -901,6 +901,8 @@ public class TpBlkActivity extends BaseActivity implements CrtListner {
     public void DeleteCart(int position) {
         // position must be a valid index into crtModelList. The totals are recomputed after
         // removal.
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
         crtModelList.remove(position);
         UpdateCartData();
     }
