@@ -20,7 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -127,6 +129,22 @@ public abstract class AppTestBase {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(R.id.message)).getText().toString();
+    }
+
+    /** Submits the cart through its preview and returns the server's message. */
+    public static String submit(Activity screen) {
+        click(screen, R.id.btn_submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        return dialogMessage();
+    }
+
+    /** The digits of the stored bids, in the order they were placed. */
+    protected List<String> bidDigits() {
+        List<String> digits = new ArrayList<>();
+        for (Backend.Row bid : backend.bids) {
+            digits.add(bid.get("digit"));
+        }
+        return digits;
     }
 
     /** Registers a user on the stand-in, as the sign-up screens do, and credits the wallet. */

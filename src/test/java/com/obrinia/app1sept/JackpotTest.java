@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.Backend;
@@ -52,14 +51,6 @@ public class JackpotTest extends AppTestBase {
         return next(games, screen);
     }
 
-    List<String> bidDigits() {
-        List<String> digits = new ArrayList<>();
-        for (Backend.Row bid : backend.bids) {
-            digits.add(bid.get("digit"));
-        }
-        return digits;
-    }
-
     @Test
     public void aJackpotBidFromTheMarketListIsStoredAndDebited() throws Exception {
         JptMainActivity markets = jackpotMarkets(500);
@@ -78,7 +69,7 @@ public class JackpotTest extends AppTestBase {
         type(jodi, R.id.point, "30");
         click(jodi, R.id.btn_add);
         String playDate = text(jodi, R.id.play_date);
-        assertEquals("Congratulation ! Game Successful Play !", StarlineTest.submit(jodi));
+        assertEquals("Congratulation ! Game Successful Play !", submit(jodi));
 
         Backend.Row bid = backend.bids.get(0);
         assertEquals("Jackpot", bid.get("for_where"));
@@ -102,7 +93,7 @@ public class JackpotTest extends AppTestBase {
         ((CheckBox) sl.findViewById(R.id.even_check)).setChecked(true);
         type(sl, R.id.point, "10");
         click(sl, R.id.btn_add);
-        assertEquals("Congratulation ! Game Successful Play !", StarlineTest.submit(sl));
+        assertEquals("Congratulation ! Game Successful Play !", submit(sl));
         assertEquals(List.of("6", "7", "8", "9", "0"), bidDigits());
         assertEquals("Bahar", backend.bids.get(4).get("game_type"));
         assertEquals("450", backend.userBy("userid", "ravi").get("pnt"));
@@ -116,7 +107,7 @@ public class JackpotTest extends AppTestBase {
         type(dbj, R.id.point, "10");
         click(dbj, R.id.btn_add);
         assertEquals("19", text(dbj, R.id.total_bd));
-        assertEquals("Congratulation ! Game Successful Play !", StarlineTest.submit(dbj));
+        assertEquals("Congratulation ! Game Successful Play !", submit(dbj));
         assertEquals(19, backend.bids.size());
         assertEquals(1, bidDigits().stream().filter("33"::equals).count());
     }
@@ -126,13 +117,13 @@ public class JackpotTest extends AppTestBase {
         JptDigitBlkActivity bulk = game(500, R.id.btn_sd_blk, JptDigitBlkActivity.class);
         type(bulk, R.id.point, "20");
         click(bulk, R.id.btn_nine);
-        assertEquals("Congratulation ! Game Successful Play !", StarlineTest.submit(bulk));
+        assertEquals("Congratulation ! Game Successful Play !", submit(bulk));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
 
         type(bulk, R.id.point, "10");
         click(bulk, R.id.btn_zero);
         assertEquals("1", text(bulk, R.id.total_bd));
-        assertEquals("Congratulation ! Game Successful Play !", StarlineTest.submit(bulk));
+        assertEquals("Congratulation ! Game Successful Play !", submit(bulk));
         assertEquals(List.of("9", "0"), bidDigits());
         assertEquals("470", backend.userBy("userid", "ravi").get("pnt"));
     }

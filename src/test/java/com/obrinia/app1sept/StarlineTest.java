@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinia.app1sept.Activitys.MainActivity;
 import com.obrinia.app1sept.Activitys.Str.StrGmsActivity;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -50,21 +48,6 @@ public class StarlineTest extends AppTestBase {
         StrGmsActivity games = next(markets, StrGmsActivity.class);
         click(games, button);
         return next(games, screen);
-    }
-
-    /** Submits the cart through its preview and returns the server's message. */
-    static String submit(Activity screen) {
-        click(screen, R.id.btn_submit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
-        return dialogMessage();
-    }
-
-    List<String> bidDigits() {
-        List<String> digits = new ArrayList<>();
-        for (Backend.Row bid : backend.bids) {
-            digits.add(bid.get("digit"));
-        }
-        return digits;
     }
 
     @Test
