@@ -26,33 +26,13 @@ final class GamePaths {
             if (user == null) {
                 return Backend.result("error", "User Not Found !");
             }
-            int total = 0;
-            for (Backend.Row bid : cart) {
-                int point;
-                try {
-                    point = Integer.parseInt(bid.get("point"));
-                } catch (NumberFormatException e) {
-                    return Backend.result("error", "Invalid Point !");
-                }
-                if (point <= 0) {
-                    return Backend.result("error", "Invalid Point !");
-                }
-                total += point;
-            }
-            if (total > Backend.points(user)) {
-                return Backend.result("error", "Insufficient Balance ! Please Add Fund.");
+            String refusal = refusal(user, cart);
+            if (refusal != null) {
+                return Backend.result("error", refusal);
             }
             for (Backend.Row bid : cart) {
-                int point = Integer.parseInt(bid.get("point"));
-                Backend.Row tr = b.move(user, -point, bid.get("for_where") + " " + bid.get("playName") + " Bid " + number(bid), bid.get("for_where"), "BID" + (b.bids.size() + 1));
-                bid.put("bd_id", String.valueOf(b.bids.size() + 1));
-                bid.put("ur_id", user.get("ur_id"));
-                bid.put("gm_date_time", Backend.now("dd-MM-yyyy hh:mm a"));
                 bid.put("p_time", Backend.now("HH:mm:ss"));
-                bid.put("balance", tr.get("blnc"));
-                bid.put("sta", "pending");
-                bid.put("status", "Result Pending");
-                b.bids.add(bid);
+                place(b, user, bid, bid.get("for_where") + " " + bid.get("playName") + " Bid " + number(bid));
             }
             return Backend.result("success", "Congratulation ! Game Successful Play !");
         });
@@ -103,6 +83,39 @@ final class GamePaths {
             }
             return java.util.Map.of("familyNumberModelList", family);
         });
+    }
+
+    /**
+     * Why the wallet cannot take the cart: a point that is not a positive number, or a total over
+     * the user's points; null when it can.
+     */
+    static String refusal(Backend.Row user, List<Backend.Row> cart) {
+        int total = 0;
+        for (Backend.Row bid : cart) {
+            int point;
+            try {
+                point = Integer.parseInt(bid.get("point"));
+            } catch (NumberFormatException e) {
+                return "Invalid Point !";
+            }
+            if (point <= 0) {
+                return "Invalid Point !";
+            }
+            total += point;
+        }
+        return total > Backend.points(user) ? "Insufficient Balance ! Please Add Fund." : null;
+    }
+
+    /** Debits one bid from the wallet with its ledger row, and keeps it as a pending bid. */
+    static void place(Backend b, Backend.Row user, Backend.Row bid, String particuler) {
+        Backend.Row tr = b.move(user, -Integer.parseInt(bid.get("point")), particuler, bid.get("for_where"), "BID" + (b.bids.size() + 1));
+        bid.put("bd_id", String.valueOf(b.bids.size() + 1));
+        bid.put("ur_id", user.get("ur_id"));
+        bid.put("gm_date_time", Backend.now("dd-MM-yyyy hh:mm a"));
+        bid.put("balance", tr.get("blnc"));
+        bid.put("sta", "pending");
+        bid.put("status", "Result Pending");
+        b.bids.add(bid);
     }
 
     /** The digits in panna order: rising, with 0 counted as the highest. */

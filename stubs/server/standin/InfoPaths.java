@@ -62,31 +62,12 @@ final class InfoPaths {
             if (user == null) {
                 return Backend.response("error");
             }
-            int total = 0;
-            for (Backend.Row bid : cart) {
-                int point;
-                try {
-                    point = Integer.parseInt(bid.get("point"));
-                } catch (NumberFormatException e) {
-                    return Backend.response("error");
-                }
-                if (point <= 0) {
-                    return Backend.response("error");
-                }
-                total += point;
-            }
-            if (total > Backend.points(user)) {
+            if (GamePaths.refusal(user, cart) != null) {
                 return Backend.response("error");
             }
             for (Backend.Row bid : cart) {
-                Backend.Row tr = b.move(user, -Integer.parseInt(bid.get("point")), "Jackpot " + bid.get("gameName") + " Bid " + bid.get("digit"), "Jackpot", "BID" + (b.bids.size() + 1));
-                bid.put("bd_id", String.valueOf(b.bids.size() + 1));
                 bid.put("for_where", "Jackpot");
-                bid.put("gm_date_time", Backend.now("dd-MM-yyyy hh:mm a"));
-                bid.put("balance", tr.get("blnc"));
-                bid.put("sta", "pending");
-                bid.put("status", "Result Pending");
-                b.bids.add(bid);
+                GamePaths.place(b, user, bid, "Jackpot " + bid.get("gameName") + " Bid " + bid.get("digit"));
             }
             return Backend.response("success");
         });
