@@ -22,6 +22,7 @@ import com.obrinia.app1sept.Activitys.Gpl.SdBlkActivity;
 import com.obrinia.app1sept.Activitys.Gpl.SlActivity;
 import com.obrinia.app1sept.Activitys.Gpl.SpActivity;
 import com.obrinia.app1sept.Activitys.Gpl.SpDpTpActivity;
+import com.obrinia.app1sept.Activitys.Gpl.TwoDpActivity;
 import com.obrinia.app1sept.Activitys.MainActivity;
 
 import org.junit.Test;
@@ -126,6 +127,18 @@ public class BiddingTest extends AppTestBase {
         assertTrue(backend.bids.stream().allMatch(bid -> bid.get("gm_id").equals("3") && bid.get("game_type").equals("Open")));
         assertEquals("920", backend.userBy("userid", "ravi").get("pnt"));
         waitForWallet(pg, "920.0");
+    }
+
+    @Test
+    public void twoDigitPannaSendsTripleZeroAsATriplePanna() {
+        TwoDpActivity tdp = game(R.id.btn_tdp, TwoDpActivity.class);
+        type(tdp, R.id.digit, "00");
+        type(tdp, R.id.point, "10");
+        click(tdp, R.id.btn_add);
+        assertEquals(PLAYED, submit(tdp, "1000", "900.0"));
+        assertEquals("000 100 200 300 400 500 600 700 800 900", digits(backend.bids));
+        assertEquals("5 TriplePanna", backend.bids.get(0).get("gm_id") + " " + backend.bids.get(0).get("gameName"));
+        assertEquals("4 DoublePanna", backend.bids.get(1).get("gm_id") + " " + backend.bids.get(1).get("gameName"));
     }
 
     @Test

@@ -741,14 +741,14 @@ public class TwoDpActivity extends BaseActivity implements CrtListner {
     /**
      * Classifies one panna and appends it to the cart. The checks follow the same order as
      * generateNumber: double forms first, then rising digits, and anything else becomes triple.
-     * "000" is a triple, so the x00 test leaves it out.
+     * "000" is a triple, so the x00 and aa0 tests leave it out.
      */
     private void InsertDataTmpData(String dateTime, String gameType, String single_digits, String points, int uid, String mrk_id, String gamename, String gameinfo) {
         int a = single_digits.charAt(0) - '0';
         int b = (single_digits.charAt(1) - '0');
         int c = (single_digits.charAt(2) - '0');
         String gm_name;
-        if ((a == b && b < c) || (a < b && b == c) || (a != 0 && b == 0 && c == 0)||(a == b && c == 0)) {
+        if ((a == b && b < c) || (a < b && b == c) || (a != 0 && b == 0 && c == 0)||(a != 0 && a == b && c == 0)) {
             // This overwrites the field gm_id that was read from the intent, so after one call it
             // holds the id of the last added panna.
             gm_id = "4";
