@@ -3,6 +3,7 @@ package com.obrinia.app1sept;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,10 @@ public class BidHistoryByMarketTest extends AppTestBase {
                 "5", "10", "", "", "", "", today, "1"));
         StarlineTimelineTest.placeBid(backend, new CrtModel("1", "2", "", "1", "MainGame", "Close", "SingleDigit", "Single Digit", "automatic",
                 "7", "20", "", "", "", "", today, "1"));
+        StarlineTimelineTest.placeBid(backend, new CrtModel("1", "1", "", "3", "MainGame", "Open", "SinglePanna", "Single Panna", "automatic",
+                "123", "10", "", "", "", "", today, "1"));
+        StarlineTimelineTest.placeBid(backend, new CrtModel("1", "1", "", "8", "MainGame", "HalfSangam", "HalfSangam", "Half Sangam", "automatic",
+                "", "10", "4", "", "", "130", today, "1"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BdnHtrActivity.class);
         intent.putExtra("mrk_id", "1");
@@ -37,12 +42,18 @@ public class BidHistoryByMarketTest extends AppTestBase {
         BdnHtrActivity history = start(BdnHtrActivity.class, intent);
         assertEquals("Kalyan Bid History", history.getSupportActionBar().getTitle().toString());
         RecyclerView bids = history.findViewById(R.id.gameplay_recycler_view);
-        assertEquals("5", InfoTest.row(bids, 1, 0, R.id.digit));
-        assertEquals("Open", InfoTest.row(bids, 1, 0, R.id.game_type));
-        assertEquals("10", InfoTest.row(bids, 1, 0, R.id.point));
-        assertEquals("Debit", InfoTest.row(bids, 1, 0, R.id.crdr));
-        assertEquals("990", InfoTest.row(bids, 1, 0, R.id.balance));
-        assertEquals(today, InfoTest.row(bids, 1, 0, R.id.play_date));
+        assertEquals("5", InfoTest.row(bids, 3, 0, R.id.digit));
+        assertEquals("Open", InfoTest.row(bids, 3, 0, R.id.game_type));
+        assertEquals("10", InfoTest.row(bids, 3, 0, R.id.point));
+        assertEquals("Debit", InfoTest.row(bids, 3, 0, R.id.crdr));
+        assertEquals("990", InfoTest.row(bids, 3, 0, R.id.balance));
+        assertEquals(today, InfoTest.row(bids, 3, 0, R.id.play_date));
+        assertEquals(View.VISIBLE, row(bids, 3, 0).findViewById(R.id.game_name).getVisibility());
+        assertEquals(View.GONE, row(bids, 3, 0).findViewById(R.id.open_digit_title).getVisibility());
+        assertEquals("Single Panna", InfoTest.row(bids, 3, 1, R.id.digit_title));
+        assertEquals("123", InfoTest.row(bids, 3, 1, R.id.digit));
+        assertEquals("Open Digit 4", InfoTest.row(bids, 3, 2, R.id.digit_title) + " " + InfoTest.row(bids, 3, 2, R.id.digit));
+        assertEquals("Close Panna 130", InfoTest.row(bids, 3, 2, R.id.open_digit_title) + " " + InfoTest.row(bids, 3, 2, R.id.open_digit));
 
         ((TextView) history.findViewById(R.id.select_date)).setText("01-12-2025");
         click(history, R.id.btn_search);

@@ -63,28 +63,28 @@ public class BdnAdapter  extends RecyclerView.Adapter<BdnAdapter.BiddingHolder>
             holder.open_digit.setVisibility(View.GONE);
             holder.open_digit_title.setVisibility(View.GONE);
         }
-        else if (bdnModelList.get(position).getGameName().equals("singlePanna"))
+        else if (bdnModelList.get(position).getGameName().equals("SinglePanna"))
         {
             holder.digit.setText(bdnModelList.get(position).getDigit());
             holder.digit_title.setText("Single Panna");
             holder.open_digit.setVisibility(View.GONE);
             holder.open_digit_title.setVisibility(View.GONE);
         }
-        else if (bdnModelList.get(position).getGameName().equals("doublePanna"))
+        else if (bdnModelList.get(position).getGameName().equals("DoublePanna"))
         {
             holder.digit.setText(bdnModelList.get(position).getDigit());
             holder.digit_title.setText("Double Panna");
             holder.open_digit.setVisibility(View.GONE);
             holder.open_digit_title.setVisibility(View.GONE);
         }
-        else if (bdnModelList.get(position).getGameName().equals("triplePanna"))
+        else if (bdnModelList.get(position).getGameName().equals("TriplePanna"))
         {
             holder.digit.setText(bdnModelList.get(position).getDigit());
             holder.digit_title.setText("Triple Panna");
             holder.open_digit.setVisibility(View.GONE);
             holder.open_digit_title.setVisibility(View.GONE);
         }
-        else if (bdnModelList.get(position).getGameName().equals("redBracket"))
+        else if (bdnModelList.get(position).getGameName().equals("RedBracket"))
         {
             holder.digit.setText(bdnModelList.get(position).getDigit());
             holder.open_digit.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class BdnAdapter  extends RecyclerView.Adapter<BdnAdapter.BiddingHolder>
                 holder.open_digit_title.setVisibility(View.GONE);
             }
         }
-        else if (bdnModelList.get(position).getGameName().equals("halfSangam"))
+        else if (bdnModelList.get(position).getGameName().equals("HalfSangam"))
         {
             if (bdnModelList.get(position).getOpendigit().equals(""))
             {
@@ -125,7 +125,7 @@ public class BdnAdapter  extends RecyclerView.Adapter<BdnAdapter.BiddingHolder>
             }
 
         }
-        else if (bdnModelList.get(position).getGameName().equals("fullSangam"))
+        else if (bdnModelList.get(position).getGameName().equals("FullSangam"))
         {
             holder.digit_title.setText("Open Panna");
             holder.digit.setText(bdnModelList.get(position).getOpenpanna());
@@ -168,7 +168,7 @@ public class BdnAdapter  extends RecyclerView.Adapter<BdnAdapter.BiddingHolder>
        balance=itemView.findViewById(R.id.balance);
         game_type=itemView.findViewById(R.id.game_type);
         digit_title=itemView.findViewById(R.id.digit_title);
-        open_digit_title=itemView.findViewById(R.id.game_name);
+        open_digit_title=itemView.findViewById(R.id.open_digit_title);
 
         digit=itemView.findViewById(R.id.digit);
         open_digit=itemView.findViewById(R.id.open_digit);
