@@ -62,8 +62,9 @@ final class InfoPaths {
             if (user == null) {
                 return Backend.response("error");
             }
-            if (GamePaths.refusal(user, cart) != null) {
-                return Backend.response("error");
+            String refused = GamePaths.refusal(user, cart);
+            if (refused != null) {
+                return Backend.response(refused);
             }
             for (Backend.Row bid : cart) {
                 bid.put("for_where", "Jackpot");

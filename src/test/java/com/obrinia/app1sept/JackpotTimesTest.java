@@ -1,6 +1,7 @@
 package com.obrinia.app1sept;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Backend;
 
@@ -90,6 +92,11 @@ public class JackpotTimesTest extends AppTestBase {
         assertEquals("Insufficient Balance Check Your Wallet", dialogMessage());
         add(jodi, "99", "969");
         assertEquals("SUBMIT BID (999)", text(jodi, R.id.btn_submit));
+        backend.userBy("userid", "ravi").put("pnt", "50");
+        click(jodi, R.id.btn_submit);
+        assertEquals("Insufficient Balance ! Please Add Fund.", dialogMessage());
+        assertEquals("the loader is closed", 0, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.message) == null).count());
+        assertTrue(backend.bids.isEmpty());
     }
 
     @Test

@@ -266,6 +266,9 @@ public class JptPlsActivity extends BaseActivity implements MrkCrtListener {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox("Congratulation ! Game Successful Play !", "success");
 
+                    } else {
+                        dialogBox.CloseLoader();
+                        dialogBox.ShowDialogBox(response.body().getResponse(), "error");
                     }
                 }
             }

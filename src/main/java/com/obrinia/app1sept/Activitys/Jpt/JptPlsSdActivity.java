@@ -313,7 +313,7 @@ public class JptPlsSdActivity extends BaseActivity implements MrkCrtListener{
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
 
-                // A null body or any response other than "success" leaves the loader showing.
+                // A null body leaves the loader showing; any other answer is shown as the refusal.
                 if (response.body() != null && response.body().getResponse().equals("success")){
 
                     // The cart is cleared before UpdateCartData, so the total becomes 0.
@@ -331,6 +331,9 @@ public class JptPlsSdActivity extends BaseActivity implements MrkCrtListener{
 
                     dialogBox.ShowDialogBox("Congratulation ! Game Successful Play !","success");
 
+                } else if (response.body() != null) {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox(response.body().getResponse(),"error");
                 }
 
             }
