@@ -62,6 +62,8 @@ public class BidHistoryTest extends AppTestBase {
         assertEquals("Next 2/2", text(history, R.id.btnNext));
         click(history, R.id.btnPrev);
         row(list, 10, 0);
+        click(history, R.id.btnNext);
+        row(list, 1, 0);
 
         click(history, R.id.filter);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -73,7 +75,7 @@ public class BidHistoryTest extends AppTestBase {
     }
 
     @Test
-    public void starlineHistoryNextStopsAtTheLastPage() {
+    public void starlineHistoryNextStopsAtTheLastPageAndAFilterStartsAtPageOne() {
         Backend.Row ravi = registerUser("ravi", "secret1", "9800000001", "1234", 1000);
         placeBids(ravi, "StarLine", "1", "1", "3", 11);
         login("ravi", "secret1", MainActivity.class);
@@ -89,12 +91,16 @@ public class BidHistoryTest extends AppTestBase {
         settle();
         assertEquals("Next 2/2", text(history, R.id.btnNext));
         assertEquals(1, list.getAdapter().getItemCount());
+        click(history, R.id.filter);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        row(list, 10, 0);
+        assertEquals("Next 1/2", text(history, R.id.btnNext));
     }
 
     @Test
-    public void jackpotHistoryOpensAndLeavesOutTheUntickedResults() {
+    public void jackpotHistoryFiltersFromPageTwoAndLeavesOutTheUntickedResults() {
         Backend.Row ravi = registerUser("ravi", "secret1", "9800000001", "1234", 1000);
-        placeBids(ravi, "Jackpot", "1", "", "47", 2);
+        placeBids(ravi, "Jackpot", "1", "", "47", 11);
         backend.bids.get(0).put("sta", "win");
         backend.bids.get(0).put("status", "Won 950 Points");
         login("ravi", "secret1", MainActivity.class);
@@ -103,7 +109,9 @@ public class BidHistoryTest extends AppTestBase {
         JptBdHtrActivity history = next(myBids, JptBdHtrActivity.class);
 
         RecyclerView list = history.findViewById(R.id.bd_history_recycler_view);
-        assertEquals("Jackpot Morning", text(row(list, 2, 0), R.id.mrk_names));
+        assertEquals("Jackpot Morning", text(row(list, 10, 0), R.id.mrk_names));
+        click(history, R.id.btnNext);
+        row(list, 1, 0);
         click(history, R.id.filter);
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((CompoundButton) sheet.findViewById(R.id.check_pending)).setChecked(false);

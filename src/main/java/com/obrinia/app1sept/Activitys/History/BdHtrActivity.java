@@ -237,8 +237,8 @@ public class BdHtrActivity extends BaseActivity implements MrkCheckListener {
                     @Override
                     public void onClick(View view) {
 
-                        // Submit reloads the current page with the filters. currentPage is not
-                        // reset.
+                        // Submit loads the filtered list from its first page.
+                        currentPage=1;
                         getFndRequestHistory();
 
 

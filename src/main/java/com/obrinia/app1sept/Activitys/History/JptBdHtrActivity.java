@@ -195,8 +195,8 @@ public class JptBdHtrActivity extends BaseActivity implements MrkCheckListener {
                 btn_submit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Submit reloads at the current page; currentPage is not reset to 1 when
-                        // the filter changes.
+                        // Submit loads the filtered list from its first page.
+                        currentPage =1;
                         getFndRequestHistory();
                         bottomSheetDialog.dismiss();
                     }

@@ -165,6 +165,7 @@ public class StrBdActivity extends BaseActivity implements MrkCheckListener {
             });
 
             btn_submit.setOnClickListener(view1 -> {
+                currentPage = 1;
                 getFndRequestHistory();
                 bottomSheetDialog.dismiss();
             });
