@@ -21,6 +21,7 @@ final class InfoPaths {
         b.on("WebServiceModule/getAllNoticeBoard", (f, body) -> Map.of("noticeBoardModelList", b.seed("notices")));
         b.on("WebServiceModule/getNoticeBoardRules", (f, body) -> b.seed("notice_rules"));
         b.on("WebServiceModule/getYouTubeLink", (f, body) -> Backend.response(b.seedText("youtube_link")));
+        b.on("WebServiceModule/getLinks", (f, body) -> b.seed("links"));
 
         // Chart pages of a main market: its past results (market_results) and today's result.
         b.page("Home/JodiCharts/", (f, body) -> chart(b, f.get("id"), false));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrinia.app1sept.Activitys.ChActivity;
 import com.obrinia.app1sept.Activitys.RstShowActivity;
 import com.obrinia.app1sept.SpecialClesses.Variables;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** The results-only home and the jodi and panel charts of a market. */
+/** The results-only home, its links and the jodi and panel charts of a market. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest extends AppTestBase {
 
@@ -36,7 +38,7 @@ public class ResultsTest extends AppTestBase {
     }
 
     @Test
-    public void theResultsHomeShowsTheMarketsAndTheirCharts() throws Exception {
+    public void theResultsHomeShowsTheMarketsTheirChartsAndTheLinks() throws Exception {
         backend.seed.addProperty("version_code", "1.0.0");
         registerUser("ravi", "secret1", "9800000001", "1234", 0);
         RstShowActivity results = login("ravi", "secret1", RstShowActivity.class);
@@ -59,5 +61,15 @@ public class ResultsTest extends AppTestBase {
         String panel = chartPage(next(results, ChActivity.class));
         assertTrue(panel, panel.startsWith("Home/PanelCharts/1 <html><body><h1>KALYAN PANEL CHART</h1>"));
         assertTrue(panel, panel.contains("<tr><td>" + today + "</td><td>123</td><td>61</td><td>128</td></tr>"));
+
+        View drawer = ((NavigationView) results.findViewById(R.id.nav_view)).getHeaderView(0);
+        int[] entries = {R.id.menu_about_us, R.id.menu_privacy_policy, R.id.menu_term_and_condition};
+        String[] pages = {"about-us", "privacy-policy", "terms"};
+        for (int i = 0; i < entries.length; i++) {
+            drawer.findViewById(entries[i]).performClick();
+            Intent[] opened = new Intent[1];
+            waitUntil(() -> (opened[0] = shadowOf(results).getNextStartedActivity()) != null);
+            assertEquals(Intent.ACTION_VIEW + " https://gama567.example/" + pages[i], opened[0].getAction() + " " + opened[0].getDataString());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.obrinia.app1sept.Activitys;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import com.obrinia.app1sept.Activitys.Login.LoginActivity;
 import com.obrinia.app1sept.Adapter.Mrks.MrkRstAdapter;
 import com.obrinia.app1sept.Api.NetworkClient;
 import com.obrinia.app1sept.BaseActivity;
+import com.obrinia.app1sept.Model.LinkModel;
 import com.obrinia.app1sept.Model.Mrks.MrkResponse;
 import com.obrinia.app1sept.Model.User;
 import com.obrinia.app1sept.R;
@@ -42,7 +44,7 @@ public class RstShowActivity extends BaseActivity {
     RecyclerView mrk_recycler_view;
     SwipeRefreshLayout swipe_refresh;
     RelativeLayout message;
-    LinearLayout btnHome, menu_logout;
+    LinearLayout btnHome, menu_logout, menu_about_us, menu_privacy_policy, menu_term_and_condition;
     SharedPrefrense sharedPrefrense;
 
     @Override
@@ -76,6 +78,15 @@ public class RstShowActivity extends BaseActivity {
                 finish();
             }
         });
+        View.OnClickListener openLink = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                getAppLink(view.getId());
+            }
+        };
+        menu_about_us.setOnClickListener(openLink);
+        menu_privacy_policy.setOnClickListener(openLink);
+        menu_term_and_condition.setOnClickListener(openLink);
         swipe_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -84,6 +95,24 @@ public class RstShowActivity extends BaseActivity {
         });
         mrk_recycler_view.setLayoutManager(new LinearLayoutManager(this));
         getAllMarkets();
+    }
+
+    /** Opens the About Us, Privacy Policy or Terms link of the tapped drawer entry. */
+    private void getAppLink(final int entry) {
+        Call<LinkModel> call = NetworkClient.getmInstance().getApi().getAppLink(Variables.app_id);
+        call.enqueue(new Callback<LinkModel>() {
+            @Override
+            public void onResponse(Call<LinkModel> call, Response<LinkModel> response) {
+                LinkModel links = response.body();
+                String link = entry == R.id.menu_about_us ? links.getAbout_us()
+                        : entry == R.id.menu_privacy_policy ? links.getPrivacy_policy() : links.getTerm_condition();
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            }
+
+            @Override
+            public void onFailure(Call<LinkModel> call, Throwable t) {
+            }
+        });
     }
 
     private void getAllMarkets() {
@@ -118,6 +147,9 @@ public class RstShowActivity extends BaseActivity {
         message = findViewById(R.id.message);
         btnHome = navigationView.getHeaderView(0).findViewById(R.id.btn_home);
         menu_logout = navigationView.getHeaderView(0).findViewById(R.id.menu_logout);
+        menu_about_us = navigationView.getHeaderView(0).findViewById(R.id.menu_about_us);
+        menu_privacy_policy = navigationView.getHeaderView(0).findViewById(R.id.menu_privacy_policy);
+        menu_term_and_condition = navigationView.getHeaderView(0).findViewById(R.id.menu_term_and_condition);
         useridText = navigationView.getHeaderView(0).findViewById(R.id.userid);
         mobileText = navigationView.getHeaderView(0).findViewById(R.id.mobile);
     }
