@@ -43,6 +43,12 @@ final class UserPaths {
                 return Backend.response("failed");
             }
             if (f.containsKey("device_id")) {
+                // The device belongs to the last user who logged in on it.
+                for (Backend.Row other : b.users) {
+                    if (f.get("device_id").equals(other.get("device_id"))) {
+                        other.put("device_id", "");
+                    }
+                }
                 user.put("device_id", f.get("device_id"));
             }
             return Backend.response("success");

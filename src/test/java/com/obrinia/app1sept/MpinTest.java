@@ -50,6 +50,26 @@ public class MpinTest extends AppTestBase {
     }
 
     @Test
+    public void theMpinLogsInTheLastUserWhoLoggedInOnThePhone() {
+        registerUser("ravi", "secret1", "9800000001", "1234", 0);
+        registerUser("asha", "secret2", "9800000002", "5678", 0);
+        login("ravi", "secret1", MainActivity.class);
+        new SharedPrefrense(RuntimeEnvironment.getApplication()).clear();
+        login("asha", "secret2", MainActivity.class);
+        new SharedPrefrense(RuntimeEnvironment.getApplication()).clear();
+
+        LoginActivity login = start(LoginActivity.class);
+        click(login, R.id.login_with_mpin);
+        type(login, R.id.mpin, "1234");
+        click(login, R.id.btnLogin);
+        assertEquals("Invalid MPIN !", dialogMessage());
+        type(login, R.id.mpin, "5678");
+        click(login, R.id.btnLogin);
+        next(login, MainActivity.class);
+        assertEquals("asha", new SharedPrefrense(RuntimeEnvironment.getApplication()).getUser().getUserid());
+    }
+
+    @Test
     public void aWrongOtpOrOldMpinIsRefused() {
         Backend.Row ravi = registerUser("ravi", "secret1", "9800000001", "1234", 0);
         login("ravi", "secret1", MainActivity.class);
