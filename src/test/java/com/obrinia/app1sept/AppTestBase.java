@@ -88,12 +88,18 @@ public abstract class AppTestBase {
         return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    /** Waits for the activity that the screen starts next, checks its class and starts it. */
-    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+    /** Waits for the intent that the screen starts next. */
+    public static Intent started(Activity from) {
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertTrue("started " + started[0].getComponent().getClassName(), started[0].getComponent().getClassName().equals(screen.getName()));
-        return start(screen, started[0]);
+        return started[0];
+    }
+
+    /** Waits for the activity that the screen starts next, checks its class and starts it. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent started = started(from);
+        assertTrue("started " + started.getComponent().getClassName(), started.getComponent().getClassName().equals(screen.getName()));
+        return start(screen, started);
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -129,6 +135,15 @@ public abstract class AppTestBase {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(R.id.message)).getText().toString();
+    }
+
+    /** Fails if a dialog other than a message, such as the loader, is still open. */
+    public static void assertNoLoaderOpen() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.message) == null) {
+                throw new AssertionError("a dialog other than the message is still open");
+            }
+        }
     }
 
     /** Submits the cart through its preview and returns the server's message. */

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.Backend;
 
@@ -95,7 +94,7 @@ public class JackpotTimesTest extends AppTestBase {
         backend.userBy("userid", "ravi").put("pnt", "50");
         click(jodi, R.id.btn_submit);
         assertEquals("Insufficient Balance ! Please Add Fund.", dialogMessage());
-        assertEquals("the loader is closed", 0, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.message) == null).count());
+        assertNoLoaderOpen();
         assertTrue(backend.bids.isEmpty());
     }
 

@@ -67,9 +67,8 @@ public class ResultsTest extends AppTestBase {
         String[] pages = {"about-us", "privacy-policy", "terms"};
         for (int i = 0; i < entries.length; i++) {
             drawer.findViewById(entries[i]).performClick();
-            Intent[] opened = new Intent[1];
-            waitUntil(() -> (opened[0] = shadowOf(results).getNextStartedActivity()) != null);
-            assertEquals(Intent.ACTION_VIEW + " https://gama567.example/" + pages[i], opened[0].getAction() + " " + opened[0].getDataString());
+            Intent opened = started(results);
+            assertEquals(Intent.ACTION_VIEW + " https://gama567.example/" + pages[i], opened.getAction() + " " + opened.getDataString());
         }
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -167,11 +166,7 @@ public class StarlineTest extends AppTestBase {
         click(sd, R.id.btn_add);
         backend.userBy("userid", "ravi").put("pnt", "50");
         assertEquals("Insufficient Balance ! Please Add Fund.", submit(sd));
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.message) == null) {
-                throw new AssertionError("a dialog other than the message is still open");
-            }
-        }
+        assertNoLoaderOpen();
         assertEquals(0, backend.bids.size());
     }
 }
