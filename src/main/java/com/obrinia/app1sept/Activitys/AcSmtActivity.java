@@ -129,6 +129,9 @@ public class AcSmtActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<StmtResponse> call, Response<StmtResponse> response) {
                 dialogBox.CloseLoader();
+                if (response.body() == null) {
+                    return;
+                }
                 trHtrModelList.clear();
                 totalPage= Integer.parseInt(response.body().getTotal_pages());
                 trHtrModelList = new ArrayList<>();
