@@ -81,6 +81,10 @@ public class AdBnkDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
                 dialogBox.CloseLoader();
+                if (response.body() == null){
+                    dialogBox.ShowDialogBox(""+response.message(),"error");
+                    return;
+                }
                 if (response.body().getCode().equals("success")){
                     getUserInfo();
                     dialogBox.ShowDialogBox(response.body().getMessage(),"success");
