@@ -75,7 +75,9 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         call.enqueue(new Callback<AdminInfoModel>() {
             @Override
             public void onResponse(Call<AdminInfoModel> call, Response<AdminInfoModel> response) {
-                mobile_no.setText("Mobile: "+response.body().getMobile_two());
+                if (response.body() != null) {
+                    mobile_no.setText("Mobile: "+response.body().getMobile_two());
+                }
             }
 
             @Override
@@ -144,7 +146,9 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         responseCall.enqueue(new Callback<RstResponse>() {
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
-                email_id.setText("Email: "+response.body().getResponse());
+                if (response.body() != null) {
+                    email_id.setText("Email: "+response.body().getResponse());
+                }
             }
 
             @Override
