@@ -141,6 +141,9 @@ public class Dashboard extends Fragment {
             @Override
             public void onResponse(Call<AdminInfoModel> call, Response<AdminInfoModel> response) {
                 AdminInfoModel adminInfoModel = response.body();
+                if (adminInfoModel == null) {
+                    return;
+                }
                 whatsapp_no.setText(adminInfoModel.getMobile_one());
                 mobile_nos.setText(adminInfoModel.getMobile_two());
             }
@@ -160,6 +163,9 @@ public class Dashboard extends Fragment {
             @Override
             public void onResponse(Call<MrkResponse> call, Response<MrkResponse> response) {
                 dialogBox.CloseLoader();
+                if (response.body() == null) {
+                    return;
+                }
                 marketsModelList.clear();
                 marketsModelList = response.body().getMarketsModelList();
                 if (marketsModelList.size() > 0) {
@@ -175,7 +181,7 @@ public class Dashboard extends Fragment {
 
             @Override
             public void onFailure(Call<MrkResponse> call, Throwable t) {
-
+                dialogBox.CloseLoader();
             }
         });
     }
