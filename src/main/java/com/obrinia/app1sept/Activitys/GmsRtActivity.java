@@ -101,6 +101,9 @@ public class GmsRtActivity extends BaseActivity {
             public void onResponse(Call<GameRateResponse> call, Response<GameRateResponse> response) {
                 // The list is taken from the response, not appended, so a repeated call shows only
                 // the latest rates.
+                if (response.body() == null) {
+                    return;
+                }
                 gmsRtModelList = response.body().getGameRateList();
                 gmsRtAdapter = new GmsRtAdapter(GmsRtActivity.this, gmsRtModelList);
                 main_game_ratio.setAdapter(gmsRtAdapter);
@@ -119,6 +122,9 @@ public class GmsRtActivity extends BaseActivity {
         gameRateResponseCall.enqueue(new Callback<GameRateResponse>() {
             @Override
             public void onResponse(Call<GameRateResponse> call, Response<GameRateResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 gmsStRtModelList = response.body().getGameRateList();
                 gmsStRtAdapter = new GmsRtAdapter(GmsRtActivity.this, gmsStRtModelList);
                 starline_game_ratio.setAdapter(gmsStRtAdapter);
@@ -137,6 +143,9 @@ public class GmsRtActivity extends BaseActivity {
         gameRateResponseCall.enqueue(new Callback<GameRateResponse>() {
             @Override
             public void onResponse(Call<GameRateResponse> call, Response<GameRateResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 gmsJptRtModelList = response.body().getGameRateList();
                 gmsJptRtAdapter = new GmsRtAdapter(GmsRtActivity.this, gmsJptRtModelList);
                 jpt_game_ratio.setAdapter(gmsJptRtAdapter);
