@@ -72,8 +72,8 @@ public class CpActivity extends BaseActivity implements CrtListner {
 
     User user;
     /**
-     * Working balance. The cart-building loops deduct from it. setUserProfile overwrites it with
-     * the stored user's points.
+     * Working balance. The cart-building loops deduct from it. setUserProfile sets it to the
+     * stored user's points less the current cart total.
      */
     float wlt_amt = 0;
     float dumyWltAmt = 0 ;
@@ -946,6 +946,9 @@ public class CpActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
+                }else{
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !","error");
                 }
             }
 
@@ -1339,10 +1342,11 @@ public class CpActivity extends BaseActivity implements CrtListner {
 
     private void setUserProfile(){
         user = sharedPrefrense.getUser();
-        // The stored points string must parse as a float. This overwrites any deductions made
-        // while adding to the cart.
+        // The stored points string must parse as a float. Points already in the cart stay
+        // deducted.
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText(""+wlt_amt);
+        wlt_amt = wlt_amt - total_pl_amt;
     }
 
     @Override
@@ -1371,6 +1375,14 @@ public class CpActivity extends BaseActivity implements CrtListner {
         // Reloads the balance every time the screen returns to the foreground.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(thread != null){
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 
     public void getUserInfo(){
