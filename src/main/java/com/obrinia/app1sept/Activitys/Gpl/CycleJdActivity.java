@@ -335,6 +335,9 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -670,13 +673,12 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
     }
 
     /**
-     * Resets wlt_amt from the stored user points. This discards any local deductions made by
-     * addInCart whenever user info is refreshed.
+     * Resets wlt_amt from the stored user points, less the points still held in the cart.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
-        wlt_amt = Float.parseFloat(user.getPnt());
-        amt.setText("" + wlt_amt);
+        wlt_amt = Float.parseFloat(user.getPnt()) - total_pl_amt;
+        amt.setText("" + Float.parseFloat(user.getPnt()));
     }
 
     /**
@@ -733,5 +735,13 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
         // local wallet figure.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
