@@ -66,7 +66,7 @@ public class DpActivity extends BaseActivity implements CrtListner {
     SharedPrefrense sharedPrefrense;
     User user;
     /**
-     * Local balance: the saved user's points minus stakes accepted since the last refresh.
+     * Local balance: the saved user's points minus the stakes held in the cart.
      */
     float wlt_amt = 0;
     int uid;
@@ -331,8 +331,7 @@ public class DpActivity extends BaseActivity implements CrtListner {
                 total_amt_tv.setText(""+total_pl_amts);
 
                 wlt_before_deduction.setText(user.getPnt());
-                // wlt_amt already has each added stake subtracted by checkBalance, unless a user
-                // refresh has reset it since.
+                // wlt_amt already has each stake held in the cart subtracted.
                 wlt_after_deduction.setText(""+wlt_amt);
 
                 btnSubmit.setOnClickListener(new View.OnClickListener() {
@@ -453,6 +452,9 @@ public class DpActivity extends BaseActivity implements CrtListner {
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
 
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -858,10 +860,13 @@ public class DpActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user1 = response.body();
-                sharedPrefrense.SaveUser(user1);
-                // setUserProfile reloads wlt_amt from the saved user, which replaces any stakes
-                // checkBalance subtracted locally since the last refresh.
-                setUserProfile();
+                if (user1 != null) {
+                    sharedPrefrense.SaveUser(user1);
+                    // setUserProfile reloads wlt_amt from the saved user, then the stakes still
+                    // held in the cart are taken off again.
+                    setUserProfile();
+                    wlt_amt = wlt_amt - total_pl_amt;
+                }
 
 
             }
@@ -898,6 +903,14 @@ public class DpActivity extends BaseActivity implements CrtListner {
         // Refreshes the balance each time the screen returns to the foreground.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 
 }
