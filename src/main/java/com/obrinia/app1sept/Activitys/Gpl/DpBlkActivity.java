@@ -504,6 +504,11 @@ public class DpBlkActivity extends BaseActivity implements CrtListner
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
                 }
+                else
+                {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
+                }
             }
             @Override
             public void onFailure(Call<ResultResponseModel> call, Throwable t)
@@ -993,10 +998,10 @@ public class DpBlkActivity extends BaseActivity implements CrtListner
     private void setUserProfile()
     {
         user = sharedPrefrense.getUser();
-        // The stored balance string must parse as a float. It seeds both the local wallet and the
-        // balance shown on screen.
+        // The stored balance string must parse as a float. It is shown on screen, and the local
+        // wallet is that balance less the current cart total.
         float amts = Float.parseFloat(user.getPnt());
-        wlt_amt = amts;
+        wlt_amt = amts - total_pl_amt;
         amt.setText(""+amts);
 
     }
@@ -1009,9 +1014,8 @@ public class DpBlkActivity extends BaseActivity implements CrtListner
             public void onResponse(Call<User> call, Response<User> response) {
                 User user = response.body();
                 sharedPrefrense.SaveUser(user);
-                // setUserProfile overwrites wlt_amt with the stored server balance. Any amount
-                // subtracted locally for entries still in the cart is no longer reflected after
-                // this runs, so it runs on resume, on a "balance" broadcast and after a successful
+                // setUserProfile sets wlt_amt to the stored server balance less the entries still
+                // in the cart. It runs on resume, on a "balance" broadcast and after a successful
                 // submit.
                 setUserProfile();
             }
@@ -1047,8 +1051,17 @@ public class DpBlkActivity extends BaseActivity implements CrtListner
     protected void onResume()
     {
         // The balance is reloaded every time the screen returns to the foreground. This also
-        // resets wlt_amt to the server value.
+        // resets wlt_amt to the server value less the cart total.
         getUserInfo();
         super.onResume();
+    }
+    @Override
+    protected void onDestroy()
+    {
+        if(thread!=null)
+        {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
