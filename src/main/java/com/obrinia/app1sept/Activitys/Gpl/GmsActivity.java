@@ -877,7 +877,7 @@ public class GmsActivity extends BaseActivity {
     }
     /**
      * Runs a background loop that wakes every second and does its work on the UI thread. It is
-     * interrupted only by showCloseMarketDiloagbox.
+     * interrupted by showCloseMarketDiloagbox and when the activity is destroyed.
      */
     private void checkMarketStatus(String openDateTime, String closeDateTime) {
         SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
@@ -913,9 +913,10 @@ public class GmsActivity extends BaseActivity {
                             }
                         });
                     }
+                }catch (InterruptedException e){
+                    // An interrupt during sleep ends the loop quietly.
                 }catch (Exception e){
-                    // This runs on the background thread. An interrupt during sleep lands here
-                    // with that exception's message.
+                    // This runs on the background thread.
                     Toast.makeText(GmsActivity.this, ""+e.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
@@ -990,5 +991,12 @@ public class GmsActivity extends BaseActivity {
         // bet placed in a game screen.
         getUserInfo();
         super.onResume();
+    }
+    @Override
+    protected void onDestroy() {
+        if(thread!=null){
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
