@@ -395,14 +395,13 @@ public class GrpJdActivity extends BaseActivity implements CrtListner {
 
     private void PlayGames() {
         // On success the cart is emptied, the list and totals are redrawn, and the wallet is
-        // reloaded from the server. The loader is closed on any answer with a body and on network
-        // failure.
+        // reloaded from the server. The loader is closed on every answer and on network failure.
         dialogBox.ShowLoader(false,false);
         Call<ResultResponseModel> resultResponseModelCall = NetworkClient.getmInstance().getApi().playFinalGamePlay(crtModelList);
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // An empty body falls through without closing the loader or showing a message.
+                // An empty body closes the loader and shows the same error as a network failure.
                 if (response.body() != null) {
                     String code = response.body().getCode();
                     if (code.equals("success")) {
@@ -416,6 +415,9 @@ public class GrpJdActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -765,9 +767,10 @@ public class GrpJdActivity extends BaseActivity implements CrtListner {
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         // Float.parseFloat requires the stored balance to be a numeric string. The local wallet is
-        // reset to the server value here, dropping any cart deductions.
+        // reset to the server value less the current cart total.
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText(""+wlt_amt);
+        wlt_amt = wlt_amt - total_pl_amt;
     }
 
     /**
@@ -816,5 +819,13 @@ public class GrpJdActivity extends BaseActivity implements CrtListner {
         // Reloads the balance each time the screen returns to the foreground.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
