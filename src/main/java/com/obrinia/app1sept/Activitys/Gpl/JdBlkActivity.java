@@ -315,6 +315,9 @@ public class JdBlkActivity extends BaseActivity implements CrtListner {
                       dialogBox.CloseLoader();
                       dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                   }
+              }else{
+                  dialogBox.CloseLoader();
+                  dialogBox.ShowDialogBox("Sorry ! Error On Game Play !","error");
               }
           }
 
@@ -736,5 +739,11 @@ public class JdBlkActivity extends BaseActivity implements CrtListner {
         // Reloads the balance every time the screen returns to the foreground.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        thread.interrupt();
+        super.onDestroy();
     }
 }
