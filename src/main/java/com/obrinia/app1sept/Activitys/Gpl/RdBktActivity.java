@@ -419,6 +419,9 @@ public class RdBktActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -779,13 +782,14 @@ public class RdBktActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * This overwrites wlt_amt with the stored points. Any amount held back for cart entries is
-     * reset whenever the profile reloads.
+     * This sets wlt_amt to the stored points less the points held by cart entries. Any amount
+     * held back for cart entries stays held back whenever the profile reloads.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText("" + wlt_amt);
+        wlt_amt = wlt_amt - total_pl_amt;
     }
 
     /**
@@ -800,8 +804,10 @@ public class RdBktActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User freshUser = response.body();
-                sharedPrefrense.SaveUser(freshUser);
-                setUserProfile();
+                if (freshUser != null) {
+                    sharedPrefrense.SaveUser(freshUser);
+                    setUserProfile();
+                }
             }
 
             @Override
@@ -840,5 +846,13 @@ public class RdBktActivity extends BaseActivity implements CrtListner {
     protected void onResume() {
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
