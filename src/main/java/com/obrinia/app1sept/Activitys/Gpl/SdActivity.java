@@ -344,7 +344,7 @@ public class SdActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // A null body leaves the loader showing.
+                // A null body closes the loader and shows the play error.
                 if (response.body() != null){
                     if (response.body().getCode().equals("success")){
                         // On success the cart is emptied before UpdateCartData, so the list is
@@ -360,6 +360,9 @@ public class SdActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
+                }else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !","error");
                 }
             }
 
@@ -709,13 +712,14 @@ public class SdActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Resets wlt_amt to the stored balance, which replaces any local deductions made by
-     * checkBalance.
+     * Resets wlt_amt to the stored balance less the points already in the cart, so local
+     * deductions made by checkBalance are kept.
      */
     private void setUserProfile() {
         user=sharedPrefrense.getUser();
         wlt_amt=Float.parseFloat(user.getPnt());
         amt.setText(""+wlt_amt);
+        wlt_amt=wlt_amt-total_pl_amt;
 
     }
 
@@ -767,5 +771,13 @@ public class SdActivity extends BaseActivity implements CrtListner {
         // Refreshes the wallet each time the screen comes back to the foreground.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
