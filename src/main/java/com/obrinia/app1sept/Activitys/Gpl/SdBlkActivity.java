@@ -523,7 +523,7 @@ public class SdBlkActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
 
-                // A null body leaves the loader as it is and shows nothing.
+                // A null body closes the loader and shows an error.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
                         crtModelList.clear();
@@ -539,6 +539,9 @@ public class SdBlkActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -965,13 +968,13 @@ public class SdBlkActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Reloads the stored user and resets wlt_amt from its points. Any deductions made by
-     * checkBalance since the last load are replaced by the stored value.
+     * Reloads the stored user and resets wlt_amt from its points, less the stakes still held
+     * in the cart.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         float amts = Float.parseFloat(user.getPnt());
-        wlt_amt = amts;
+        wlt_amt = amts - total_pl_amt;
         amt.setText(amts + "");
     }
 
@@ -1032,5 +1035,13 @@ public class SdBlkActivity extends BaseActivity implements CrtListner {
     protected void onResume() {
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
