@@ -341,7 +341,8 @@ public class BdHtrActivity extends BaseActivity implements MrkCheckListener {
                 mrkNameModelList=new ArrayList<>();
                 // This replaces the field reference. An adapter built earlier keeps the old list
                 // until the sheet is opened again.
-                mrkNameModelList=response.body().getMarketListResponse();
+                if(response.body()!=null)
+                    mrkNameModelList=response.body().getMarketListResponse();
             }
             @Override
             public void onFailure(Call<MrkNameResponse> call, Throwable t) {
@@ -365,6 +366,8 @@ public class BdHtrActivity extends BaseActivity implements MrkCheckListener {
             @Override
             public void onResponse(Call<BdHtrsResponse> call, Response<BdHtrsResponse> response) {
                 dialogBox.CloseLoader();
+                if(response.body()==null)
+                    return;
                 // total_pages arrives as a string. A non-numeric value throws
                 // NumberFormatException.
                 totalPage = Integer.parseInt(response.body().total_pages);
