@@ -172,6 +172,9 @@ public class BdnHtrActivity extends BaseActivity {
             public void onResponse(Call<BdnRstResponse> call, Response<BdnRstResponse> response) {
                 // The old list is cleared, then replaced by the response list, and a new adapter
                 // is built on each load.
+                if (response.body() == null) {
+                    return;
+                }
                 bdnModelList.clear();
 
                 bdnModelList=response.body().getBiddingList();
