@@ -95,11 +95,14 @@ public class DpstHtrActivity extends BaseActivity {
         responseCall.enqueue(new Callback<TransactionResponse>() {
             @Override
             public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
+                // response.body() is null on a non-success HTTP status; such a response leaves the
+                // current list as it is.
+                if (response.body() == null) {
+                    return;
+                }
                 // Clearing only empties the old list; the next line swaps in the list object from
                 // the response body.
                 trModelList.clear();
-                // response.body() is null on a non-success HTTP status, so this line throws on
-                // such a response.
                 trModelList = response.body().getTransactionModelList();
                 // A new adapter is built on every load instead of updating the old one.
                 transactionAdapter = new TrsAdapter(DpstHtrActivity.this, trModelList);
