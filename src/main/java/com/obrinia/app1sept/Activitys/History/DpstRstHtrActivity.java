@@ -87,9 +87,12 @@ public class DpstRstHtrActivity extends BaseActivity {
         responseCall.enqueue(new Callback<TransactionResponse>() {
             @Override
             public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 transiactionModelList.clear();
-                // The list reference is replaced by the response's list; a null body on an HTTP
-                // error status throws here.
+                // The list reference is replaced by the response's list; a reply with no body,
+                // such as an HTTP error status, leaves the current list in place.
                 transiactionModelList = response.body().getTransactionModelList();
                 transactionAdapter  = new TrsAdapter(DpstRstHtrActivity.this,transiactionModelList);
                 recyclerView.setAdapter(transactionAdapter);
