@@ -160,6 +160,9 @@ public class FndRstHtrActivity extends BaseActivity {
             @Override
             public void onResponse(Call<TrHtrResponse> call, Response<TrHtrResponse> response) {
                dialogBox.CloseLoader();
+                if (response.body() == null) {
+                    return;
+                }
                 trHtrModelList.clear();
                 // Total pages come back as a string; a non-numeric value throws
                 // NumberFormatException.
