@@ -291,7 +291,9 @@ public class JptBdHtrActivity extends BaseActivity implements MrkCheckListener {
                 // The list is replaced by the one from the response body, not merged with the old
                 // one.
                 mrkNameModelList = new ArrayList<>();
-                mrkNameModelList = response.body().getMarketListResponse();
+                if(response.body() != null) {
+                    mrkNameModelList = response.body().getMarketListResponse();
+                }
             }
 
             @Override
@@ -319,6 +321,9 @@ public class JptBdHtrActivity extends BaseActivity implements MrkCheckListener {
                 // The loader is closed before the body is read, so it is dismissed even if parsing
                 // below throws.
                 dialogBox.CloseLoader();
+                if(!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 // total_pages arrives as a string; a non-numeric value makes Integer.parseInt
                 // throw NumberFormatException.
                 totalPage = Integer.parseInt(response.body().total_pages);
@@ -371,6 +376,9 @@ public class JptBdHtrActivity extends BaseActivity implements MrkCheckListener {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user = response.body();
+                if(user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
