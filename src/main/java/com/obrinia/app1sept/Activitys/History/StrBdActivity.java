@@ -271,6 +271,7 @@ public class StrBdActivity extends BaseActivity implements MrkCheckListener {
             public void onResponse(Call<MrkNameResponse> call, Response<MrkNameResponse> response) {
                 mrkNameModelList = new ArrayList<>();
 
+                if (response.body() == null) return;
                 mrkNameModelList = response.body().getMarketListResponse();
 
             }
@@ -295,6 +296,7 @@ public class StrBdActivity extends BaseActivity implements MrkCheckListener {
             public void onResponse(Call<BdHtrsResponse> call, Response<BdHtrsResponse> response) {
 
                 dialogBox.CloseLoader();
+                if (response.body() == null) return;
                 totalPage = Integer.parseInt(response.body().total_pages);
                 bdHtrsModelList = response.body().getBdHtrsModelList();
 
