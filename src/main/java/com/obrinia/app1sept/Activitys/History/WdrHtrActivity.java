@@ -83,6 +83,7 @@ public class WdrHtrActivity extends BaseActivity {
         responseCall.enqueue(new Callback<TransactionResponse>() {
             @Override
             public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
+                if (response.body() == null) return;
                 trModelList.clear();
                 trModelList =response.body().getTransactionModelList();
                 transactionAdapter =new TrsAdapter(WdrHtrActivity.this,trModelList);
