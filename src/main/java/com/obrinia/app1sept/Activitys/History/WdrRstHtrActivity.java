@@ -80,6 +80,9 @@ public class WdrRstHtrActivity extends BaseActivity {
         responseCall.enqueue(new Callback<TransactionResponse>() {
             @Override
             public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 transiactionModelList.clear();
 
                 transiactionModelList = response.body().getTransactionModelList();
