@@ -49,6 +49,9 @@ public class HtpActivity extends BaseActivity {
         link.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (youtube_links == null) {
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(youtube_links));
                 // Restricts the intent to the YouTube app package instead of letting the system
@@ -66,6 +69,9 @@ public class HtpActivity extends BaseActivity {
         resultResponseCall.enqueue(new Callback<RstResponse>() {
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 // Kept in a field so the click handler can open the latest link.
                 youtube_links = response.body().getResponse();
                 link.setText(youtube_links);
