@@ -343,8 +343,8 @@ public class JptCycleJdActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // A null body, such as on an HTTP error, leaves the loader showing with no
-                // message.
+                // A null body, such as on an HTTP error, closes the loader and shows a general
+                // error message.
                 if (response.body()!=null){
                     if(response.body().getCode().equals("success")){
                         // Clearing before UpdateCartData leaves the cart view empty and hides the
@@ -362,6 +362,10 @@ public class JptCycleJdActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
+                }
+                else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !","error");
                 }
             }
 
@@ -687,6 +691,7 @@ public class JptCycleJdActivity extends BaseActivity implements CrtListner {
         final AlertDialog alertDialog =warning.create();
         // The dialog can be left only through ok_btn, which closes the activity.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
 
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -784,8 +789,8 @@ public class JptCycleJdActivity extends BaseActivity implements CrtListner {
         user = sharedPrefrense.getUser();
         // Float.parseFloat throws if the stored points are missing or not numeric.
         float amts=Float.parseFloat(user.getPnt());
-        wlt_amt=amts;
-        amt.setText(wlt_amt+"");
+        wlt_amt=amts-total_pl_amt;
+        amt.setText(amts+"");
     }
 
     public void getUserInfo()
@@ -795,11 +800,12 @@ public class JptCycleJdActivity extends BaseActivity implements CrtListner {
         call.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // The body can be null on an HTTP error, and it is then saved as the user as it
-                // is.
+                // The body can be null on an HTTP error, and the saved user is then kept.
                 User user=response.body();
-                sharedPrefrense.SaveUser(user);
-                setUserProfile();
+                if (user != null) {
+                    sharedPrefrense.SaveUser(user);
+                    setUserProfile();
+                }
             }
             @Override
             public void onFailure(Call<User> call, Throwable t) {
@@ -824,6 +830,12 @@ public class JptCycleJdActivity extends BaseActivity implements CrtListner {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        thread.interrupt();
+        super.onDestroy();
     }
 
     @Override
