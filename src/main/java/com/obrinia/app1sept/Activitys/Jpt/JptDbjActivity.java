@@ -311,6 +311,9 @@ public class JptDbjActivity extends BaseActivity implements CrtListner {
                 }
             }
             for (int i = 0; i < 10; i++) {
+                if (ls.contains(leftDigit + i)) {
+                    continue;
+                }
                 if (wlt_amt >= Float.parseFloat(pnts)) {
                     wlt_amt -= Float.parseFloat(pnts);
                     ls.add(leftDigit + i);
@@ -318,9 +321,12 @@ public class JptDbjActivity extends BaseActivity implements CrtListner {
                     break;
                 }
             }
-            // The reversed pair joins before duplicate removal, so equal digits do not repeat a
-            // pair already in the list. It is added without any balance check.
-            ls.add(rightDigit + leftDigit);
+            // The reversed pair is added only when it is not already in the list and the balance
+            // covers it.
+            if (!ls.contains(rightDigit + leftDigit) && wlt_amt >= Float.parseFloat(pnts)) {
+                wlt_amt -= Float.parseFloat(pnts);
+                ls.add(rightDigit + leftDigit);
+            }
             numberList = removeDuplicates(ls);
         }
 
@@ -408,9 +414,7 @@ public class JptDbjActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // A null body, such as a non-2xx response, leaves the loader open because
-                // CloseLoader is not called on this path. The error branch below also does not
-                // close it.
+                // A null body, such as a non-2xx response, closes the loader and shows an error.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
                         // The cart is cleared first so that UpdateCartData hides the submit area
@@ -426,6 +430,9 @@ public class JptDbjActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -853,6 +860,14 @@ public class JptDbjActivity extends BaseActivity implements CrtListner {
         // setUserProfile.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 
 
