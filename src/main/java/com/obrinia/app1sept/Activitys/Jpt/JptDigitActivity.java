@@ -330,8 +330,7 @@ public class JptDigitActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // The loader is closed only on success or failure. A null body, or a code other
-                // than "success", leaves it open.
+                // The loader is closed on every outcome, including a null body.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
                         // getUserInfo runs before the cart is redrawn, so the balance on screen
@@ -346,6 +345,9 @@ public class JptDigitActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -770,6 +772,12 @@ public class JptDigitActivity extends BaseActivity implements CrtListner {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        thread.interrupt();
+        super.onDestroy();
     }
 
     @Override
