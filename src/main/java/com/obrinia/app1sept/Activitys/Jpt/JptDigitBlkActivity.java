@@ -499,6 +499,9 @@ public class JptDigitBlkActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -788,7 +791,8 @@ public class JptDigitBlkActivity extends BaseActivity implements CrtListner {
     /**
      * Deducts a bet from the local wallet and reports whether it fit. The test is strict: with a
      * wallet of 100, a bet of 100 is refused and a bet of 99 is accepted, leaving 1. This
-     * deduction is local only. The next setUserProfile call resets wlt_amt to the stored balance.
+     * deduction is local only. The next setUserProfile call resets wlt_amt to the stored balance
+     * less the cart total.
      */
     private boolean checkBalance(String points) {
         if (wlt_amt > Integer.parseInt(points))
@@ -936,13 +940,13 @@ public class JptDigitBlkActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Takes the wallet from the stored user's point string. This overwrites any local deductions
-     * made since the last refresh.
+     * Takes the wallet from the stored user's point string. Bets still in the cart are deducted
+     * from it again.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         float amts = Float.parseFloat(user.getPnt());
-        wlt_amt = amts;
+        wlt_amt = amts - total_pl_amt;
         amt.setText(amts+"");
     }
 
@@ -958,8 +962,10 @@ public class JptDigitBlkActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user = response.body();
-                sharedPrefrense.SaveUser(user);
-                setUserProfile();
+                if (user != null) {
+                    sharedPrefrense.SaveUser(user);
+                    setUserProfile();
+                }
             }
 
             @Override
@@ -987,6 +993,12 @@ public class JptDigitBlkActivity extends BaseActivity implements CrtListner {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        thread.interrupt();
+        super.onDestroy();
     }
 
     /**
