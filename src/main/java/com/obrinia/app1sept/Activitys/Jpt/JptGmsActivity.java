@@ -492,6 +492,14 @@ public class JptGmsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         // Runs on every resume, so the balance is refetched after coming back from a game screen.
         getUserInfo();
