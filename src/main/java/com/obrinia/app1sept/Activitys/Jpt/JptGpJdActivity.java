@@ -449,7 +449,7 @@ public class JptGpJdActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
 
-                // If the body is null, the loader is not closed here.
+                // If the body is null, the loader is closed and an error is shown.
                 if (response.body()!=null){
                     if (response.body().getCode().equals("success")){
                         // The cart is cleared before UpdateCartData so the list and totals redraw
@@ -465,6 +465,9 @@ public class JptGpJdActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
+                }else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !","error");
                 }
             }
 
@@ -860,9 +863,10 @@ public class JptGpJdActivity extends BaseActivity implements CrtListner {
         user= sharedPrefrense.getUser();
 
         // The stored point string must parse as a float, or a NumberFormatException is thrown. The
-        // local wallet is overwritten, so any pending cart deductions are lost.
-        wlt_amt=Float.parseFloat(user.getPnt());
-        amt.setText(""+wlt_amt);
+        // local wallet is set to that balance less the points already in the cart.
+        float pnt=Float.parseFloat(user.getPnt());
+        wlt_amt=pnt-total_pl_amt;
+        amt.setText(""+pnt);
     }
 
     public void getUserInfo() {
@@ -904,6 +908,14 @@ public class JptGpJdActivity extends BaseActivity implements CrtListner {
     protected void onResume() {
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread!=null){
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 
     @Override
