@@ -177,6 +177,9 @@ public class JptHtrActivity extends BaseActivity {
             public void onResponse(Call<JptHtrModelResponse> call, Response<JptHtrModelResponse> response) {
                 // The field is pointed at the response's list. A new adapter is attached each time
                 // rather than the old one being updated.
+                if (response.body() == null) {
+                    return;
+                }
                 jptHtrModelList.clear();
                 jptHtrModelList = response.body().getHistoryModelList();
 
