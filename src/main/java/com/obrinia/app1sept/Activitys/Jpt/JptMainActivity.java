@@ -141,6 +141,9 @@ public class JptMainActivity extends BaseActivity  {
             @Override
             public void onResponse(Call<JptMrkResponse> call, Response<JptMrkResponse> response) {
                 dialogBox.CloseLoader();
+                if (response.body() == null) {
+                    return;
+                }
                 // The final assignment replaces the list with the one from the response, so the
                 // clear and new list before it do not change what is shown.
                 jptMrkModelList.clear();
@@ -166,6 +169,9 @@ public class JptMainActivity extends BaseActivity  {
             @Override
             public void onResponse(Call<JptGameRate> call, Response<JptGameRate> response) {
                 JptGameRate jptGameRate = response.body();
+                if (jptGameRate == null) {
+                    return;
+                }
                 // Rates are shown as "1-" plus the server value, so a single rate of 9 displays as
                 // "1-9".
                 single_rate.setText("1-"+jptGameRate.getSingle_rate());
