@@ -428,9 +428,8 @@ public class JptOddEvenActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Sends the whole cart in one call. Only a "success" code clears the cart, refreshes the
-     * wallet and closes the loader; an error reply shows a message, and an empty body does nothing
-     * further.
+     * Sends the whole cart in one call. Only a "success" code clears the cart and refreshes the
+     * wallet; an error reply or an empty body closes the loader and shows a message.
      */
     private void PlayGames() {
         dialogBox.ShowLoader(false, false);
@@ -457,6 +456,9 @@ public class JptOddEvenActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -901,14 +903,14 @@ public class JptOddEvenActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Reloads the wallet from stored prefs, so any amount addInCart took off wlt_amt is replaced
-     * by the stored balance whenever this runs.
+     * Reloads the wallet from stored prefs, keeping the points of bids still in the cart taken
+     * off wlt_amt.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
 
-        wlt_amt = Float.parseFloat(user.getPnt());
-        amt.setText(wlt_amt + "");
+        wlt_amt = Float.parseFloat(user.getPnt()) - total_pl_amt;
+        amt.setText(Float.parseFloat(user.getPnt()) + "");
     }
 
     public void getUserInfo() {
@@ -949,6 +951,14 @@ public class JptOddEvenActivity extends BaseActivity implements CrtListner {
 
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 
     @Override
