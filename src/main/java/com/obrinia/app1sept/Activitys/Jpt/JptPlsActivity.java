@@ -110,8 +110,8 @@ public class JptPlsActivity extends BaseActivity implements MrkCrtListener {
                     point.setFocusable(true);
                 } else {
                     // checkBalance takes the points off wallet_amount as soon as it passes. The
-                    // later checks can still reject the bid, but the points are not given back
-                    // until the next UpdateCartData.
+                    // later checks can still reject the bid, and then UpdateDummyWallet gives the
+                    // points back at once.
                     if (checkBalance(point_plus)) {
                         if (isInternetConnction()) {
 
@@ -123,17 +123,20 @@ public class JptPlsActivity extends BaseActivity implements MrkCrtListener {
                                     InsertDataTmpData(shw_DateTime, sng_digit, point_plus, uid);
                                 } else {
                                     single_digit.setError("Invalid Digit! Please Correct It !");
+                                    UpdateDummyWallet(total_play_amount);
                                     single_digit.requestFocus();
                                     single_digit.setFocusable(true);
                                 }
 
                             } else {
                                 point.setError("Minimum 10 Rs Play !");
+                                UpdateDummyWallet(total_play_amount);
                                 point.requestFocus();
                                 point.setFocusable(true);
                             }
 
                         } else {
+                            UpdateDummyWallet(total_play_amount);
                             showNoNetworkConnection();
                         }
 
@@ -270,6 +273,9 @@ public class JptPlsActivity extends BaseActivity implements MrkCrtListener {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getResponse(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -352,9 +358,11 @@ public class JptPlsActivity extends BaseActivity implements MrkCrtListener {
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
                 // The reply body is expected to hold the balance as an integer string.
-                wallet_amount = Integer.parseInt(response.body().getResponse());
-                // wallet_amount_tv is set in onCreateOptionsMenu, which makes the first call.
-                wallet_amount_tv.setText(wallet_amount + "/-");
+                if (response.body() != null) {
+                    wallet_amount = Integer.parseInt(response.body().getResponse());
+                    // wallet_amount_tv is set in onCreateOptionsMenu, which makes the first call.
+                    wallet_amount_tv.setText(wallet_amount + "/-");
+                }
             }
 
             @Override
@@ -422,6 +430,12 @@ public class JptPlsActivity extends BaseActivity implements MrkCrtListener {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        threads.interrupt();
+        super.onDestroy();
     }
 
 }
