@@ -197,6 +197,10 @@ public class JptRdBktActivity extends BaseActivity implements CrtListner {
                         digit.setError("Digits Required ! !");
                         digit.requestFocus();
                         digit.setFocusable(true);
+                    } else if (!checkNumberExist(single_digits)) {
+                        digit.setError("Invalid Bracket !");
+                        digit.requestFocus();
+                        digit.setFocusable(true);
                     } else if (points.equals("")) {
                         point.setError("Point Required !");
                         point.requestFocus();
@@ -410,7 +414,7 @@ public class JptRdBktActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
 
-                // A response with no body closes nothing and shows nothing.
+                // A response with no body closes the loader and shows a generic error.
                 if (response.body() != null) {
 
                     if (response.body().getCode().equals("success")) {
@@ -425,6 +429,9 @@ public class JptRdBktActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -803,13 +810,12 @@ public class JptRdBktActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Resets wlt_amt to the stored balance. Any deductions made locally by cart additions are
-     * replaced whenever this runs.
+     * Resets wlt_amt to the stored balance less the points already held in the cart.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         float amts = Float.parseFloat(user.getPnt());
-        wlt_amt = amts;
+        wlt_amt = amts - total_pl_amt;
         amt.setText("" + amts);
     }
 
@@ -826,8 +832,10 @@ public class JptRdBktActivity extends BaseActivity implements CrtListner {
             public void onResponse(Call<User> call, Response<User> response) {
 
                 User user = response.body();
-                sharedPrefrense.SaveUser(user);
-                setUserProfile();
+                if (user != null) {
+                    sharedPrefrense.SaveUser(user);
+                    setUserProfile();
+                }
             }
 
             @Override
@@ -853,6 +861,14 @@ public class JptRdBktActivity extends BaseActivity implements CrtListner {
         // Reloads the balance every time the screen returns to the foreground.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 
     @Override
