@@ -86,6 +86,10 @@ public class RegisterAccountActivity extends AppCompatActivity {
         call.enqueue(new Callback<RstResponse>() {
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
+                if(response.body() == null){
+                    dialogBox.CloseLoader();
+                    return;
+                }
                 String message = response.body().getResponse();
                 dialogBox.CloseLoader();
                 if(message.equals("success")){
@@ -133,6 +137,9 @@ public class RegisterAccountActivity extends AppCompatActivity {
         resultResponseCall.enqueue(new Callback<RstResponse>() {
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
+                if(response.body() == null){
+                    return;
+                }
                 if(response.body().getResponse().equals("active")){
                     String fname = user1.getName();
                     if(fname.equals("john") || fname.equals("google") || fname.equals("doe") || fname.equals("Google Test") || fname.equals("playstore") || fname.equals("playconsole") || fname.equals("googletest") || fname.equals("john doe") || fname.equals("google test") || fname.equals("johndoe") || fname.equals("test") || fname.equals("boats") || fname.equals("demo") || fname.equals("googledemo") || fname.equals("demo google") || fname.equals("google demo") || fname.equals("John Doe") || fname.equals("JohnDoe") || fname.equals("Google") || fname.equals("Playstore") || fname.equals("Play Store") || fname.equals("PlayStore") || fname.equals("PlayConsole") || fname.equals("Play Console") || fname.equals("Sanjay") || fname.equals("Goodluck") || fname.equals("John Daniel") || fname.equals("Note8") || fname.equals("johnson") || fname.equals("open@023")|| fname.equals("John Dsouza")|| fname.equals("John") || fname.equals("Test") || fname.equals("Test Boats")){
