@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.obrinia.app1sept.Activitys.Fragments.Dashboard;
@@ -234,14 +235,14 @@ public class MainActivity extends BaseActivity{
     }
 
     /**
-     * Every call adds another back-stack entry, and onResume calls this on each return to the
-     * screen, so Back can step through repeated Dashboard entries.
+     * Clears the back stack and shows a fresh Dashboard without adding an entry, so the calls from
+     * onResume on each return to the screen leave a single Dashboard.
      */
     private void setHomePage() {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction ft1 = getSupportFragmentManager().beginTransaction();
         Fragment dh = new Dashboard();
         ft1.replace(R.id.main_containers, dh);
-        ft1.addToBackStack(null);
         ft1.commit();
         setMenuSelected("Home");
     }
