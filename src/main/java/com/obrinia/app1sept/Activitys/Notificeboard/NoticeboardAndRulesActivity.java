@@ -90,6 +90,9 @@ public class NoticeboardAndRulesActivity extends BaseActivity {
             public void onResponse(Call<NoticeboardRules> call, Response<NoticeboardRules> response) {
                 dialogBox.CloseLoader();
                 NoticeboardRules noticeboardRules=response.body();
+                if (noticeboardRules == null) {
+                    return;
+                }
                 wdr_information.loadData(noticeboardRules.getWi_info(), "text/html", "UTF-8");
                 notice_information.loadData(noticeboardRules.getNotice(), "text/html", "UTF-8");
                 starline_information.loadData(noticeboardRules.getStarline_term_condition(), "text/html", "UTF-8");
