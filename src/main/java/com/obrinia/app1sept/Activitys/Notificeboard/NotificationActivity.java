@@ -69,6 +69,9 @@ public class NotificationActivity extends BaseActivity {
         noticeResponseCall.enqueue(new Callback<NoticeResponse>() {
             @Override
             public void onResponse(Call<NoticeResponse> call, Response<NoticeResponse> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 noticeBoardModelList.clear();
                 noticeBoardModelList = response.body().getNoticeBoardModelList();
                 noticeboardAdapter = new NoticeboardAdapter(NotificationActivity.this,noticeBoardModelList);
