@@ -104,6 +104,9 @@ public class RstShowActivity extends BaseActivity {
             @Override
             public void onResponse(Call<LinkModel> call, Response<LinkModel> response) {
                 LinkModel links = response.body();
+                if (links == null) {
+                    return;
+                }
                 String link = entry == R.id.menu_about_us ? links.getAbout_us()
                         : entry == R.id.menu_privacy_policy ? links.getPrivacy_policy() : links.getTerm_condition();
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
