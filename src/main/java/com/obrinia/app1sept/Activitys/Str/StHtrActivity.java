@@ -173,8 +173,12 @@ public class StHtrActivity extends BaseActivity {
         starLineHistoryModelResponseCall.enqueue(new Callback<StrHtrModelResponse>() {
             @Override
             public void onResponse(Call<StrHtrModelResponse> call, Response<StrHtrModelResponse> response) {
-                // Each response clears the old list object, then swaps in the server's list and
-                // builds a fresh adapter rather than notifying the existing one.
+                // Each response with a body clears the old list object, then swaps in the server's
+                // list and builds a fresh adapter rather than notifying the existing one.
+                if (response.body() == null)
+                {
+                    return;
+                }
                 strHtrModelList.clear();
                 strHtrModelList = response.body().getHistoryModelList();
                 strHtrAdapter = new StrHtrAdapter(StHtrActivity.this, strHtrModelList);
