@@ -143,6 +143,9 @@ public class StrMrkActivity extends BaseActivity {
             @Override
             public void onResponse(Call<StrMrkModelResponse> call, Response<StrMrkModelResponse> response) {
                 dialogBox.CloseLoader();
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 starLineMarketList.clear();
                 starLineMarketList = new ArrayList<>();
                 starLineMarketList = response.body().getStarLineMarketList();
@@ -165,6 +168,9 @@ public class StrMrkActivity extends BaseActivity {
             @Override
             public void onResponse(Call<StarlineGameRate> call, Response<StarlineGameRate> response) {
                 StarlineGameRate starlineGameRate = response.body();
+                if (!response.isSuccessful() || starlineGameRate == null) {
+                    return;
+                }
                 // Each rate is shown as a one-to-N payout, e.g. a single rate of 10 appears as
                 // "1-10".
                 single_rate.setText("1-" + starlineGameRate.getSingle_rate());
