@@ -98,6 +98,10 @@ public class StrMrkTimesActivity extends BaseActivity {
         starLineTimeLineModelResponseCall.enqueue(new Callback<StrTimeLineModelResponse>() {
             @Override
             public void onResponse(Call<StrTimeLineModelResponse> call, Response<StrTimeLineModelResponse> response) {
+                if (response.body() == null) {
+                    dialogBox.CloseLoader();
+                    return;
+                }
                 strTimeLineModelList.clear();
                 strTimeLineModelList = response.body().getStarLineResultModelList();
                 // Option and market name are re-read from the intent rather than from the fields
