@@ -443,7 +443,7 @@ public class StrMtrActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // A null body falls through silently, leaving the loader as it is.
+                // A null body closes the loader and shows an error.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
                         // Clears the cart only after the server confirms it. On failure, the
@@ -458,6 +458,9 @@ public class StrMtrActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !","error");
                 }
             }
 
@@ -852,10 +855,9 @@ public class StrMtrActivity extends BaseActivity implements CrtListner {
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
 
-        // This resets wlt_amt to the stored balance, replacing any deductions made for cart
-        // entries not yet submitted.
+        // This sets wlt_amt to the stored balance, less the cart entries not yet submitted.
         float amts=Float.parseFloat(user.getPnt());
-        wlt_amt=amts;
+        wlt_amt=amts-total_pl_amt;
         amt.setText(amts+"");
 
 
@@ -908,5 +910,13 @@ public class StrMtrActivity extends BaseActivity implements CrtListner {
         // elsewhere.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
