@@ -65,8 +65,8 @@ public class StrOeActivity extends BaseActivity implements CrtListner {
     TextView title, amt;
     /**
      * Local wallet balance. It is seeded from the cached user's points and reduced as rows are
-     * added. setUserProfile overwrites it whenever user info is reloaded, which also happens on
-     * resume.
+     * added. setUserProfile resets it to the balance minus the cart total whenever user info is
+     * reloaded, which also happens on resume.
      */
     float wlt_amt = 0;
     Date curDate = new Date();
@@ -339,7 +339,7 @@ public class StrOeActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // A null body leaves the loader shown.
+                // A null body closes the loader and shows the generic error.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
                         crtModelList.clear();
@@ -354,6 +354,9 @@ public class StrOeActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -702,10 +705,10 @@ public class StrOeActivity extends BaseActivity implements CrtListner {
 
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
-        // Throws if the cached user's points are not numeric. This replaces any deductions made
-        // locally for rows already in the cart.
+        // Throws if the cached user's points are not numeric. Rows already in the cart stay
+        // deducted.
         float amts = Float.parseFloat(user.getPnt());
-        wlt_amt = amts;
+        wlt_amt = amts - total_pl_amt;
         amt.setText(amts + "");
     }
 
@@ -752,9 +755,17 @@ public class StrOeActivity extends BaseActivity implements CrtListner {
 
     @Override
     protected void onResume() {
-        // Reloading the user resets wlt_amt to the server balance, even though the cart may still
-        // hold rows.
+        // Reloading the user resets wlt_amt to the server balance minus the rows still in the
+        // cart.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
