@@ -430,6 +430,9 @@ public class StrSpDpTpActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -658,7 +661,7 @@ public class StrSpDpTpActivity extends BaseActivity implements CrtListner {
                         });
                     }
                 } catch (InterruptedException e) {
-                    // stopped by showCloseMarketDiloagbox
+                    // stopped by showCloseMarketDiloagbox or onDestroy
                 } catch (Exception e) {
                     Toast.makeText(StrSpDpTpActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
@@ -793,10 +796,11 @@ public class StrSpDpTpActivity extends BaseActivity implements CrtListner {
 
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
-        // This reloads wlt_amt from the saved user, which replaces any deductions addInCart made
-        // in memory. The stored points must parse as a float.
+        // This reloads wlt_amt from the saved user, less the points already held in the cart.
+        // The stored points must parse as a float.
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText("" + wlt_amt);
+        wlt_amt = wlt_amt - total_pl_amt;
     }
 
     public void getUserInfo() {
@@ -806,8 +810,10 @@ public class StrSpDpTpActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user2 = response.body();
-                sharedPrefrense.SaveUser(user2);
-                setUserProfile();
+                if (user2 != null) {
+                    sharedPrefrense.SaveUser(user2);
+                    setUserProfile();
+                }
             }
 
             @Override
@@ -842,6 +848,14 @@ public class StrSpDpTpActivity extends BaseActivity implements CrtListner {
         // The wallet is fetched again each time the screen returns to the foreground.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 
 }
