@@ -65,6 +65,9 @@ public class StrTermsAndConditionActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<StarlineGameRate> call, Response<StarlineGameRate> response) {
                 StarlineGameRate starlineGameRate = response.body();
+                if (starlineGameRate == null) {
+                    return;
+                }
                 if (gameName.equals("SingleDigit")) {
                     tv.setText("1-" + starlineGameRate.getSingle_rate());
                 } else if (gameName.equals("SinglePanna")) {
