@@ -417,7 +417,7 @@ public class StrTpBlkActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // A null body produces no dialog at all.
+                // A null body shows the generic error dialog.
                 if (response.body() != null) {
 
                     // On success the cart is emptied and then redrawn so the list and totals show
@@ -433,6 +433,9 @@ public class StrTpBlkActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -916,13 +919,13 @@ public class StrTpBlkActivity extends BaseActivity implements CrtListner {
         setUserProfile();
     }
     /**
-     * The stored points string must parse as a float. This overwrites any local deductions already
-     * made to `wlt_amt`.
+     * The stored points string must parse as a float. `wlt_amt` is reset to the stored points less
+     * the current cart total.
      */
     private void setUserProfile(){
         user = sharedPrefrense.getUser();
         float amts = Float.parseFloat(user.getPnt());
-        wlt_amt = amts;
+        wlt_amt = amts - total_pl_amt;
         amt.setText("" + amts);
 
     }
@@ -977,6 +980,14 @@ public class StrTpBlkActivity extends BaseActivity implements CrtListner {
         // Refreshes the balance each time the screen returns to the foreground.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 
 }
