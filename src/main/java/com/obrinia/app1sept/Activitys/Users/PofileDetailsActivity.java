@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -132,8 +133,7 @@ public class PofileDetailsActivity extends BaseActivity {
 
                 if (isInternetConnction()){
                     // The loader is neither cancelable nor dismissable, so it goes away only when
-                    // updateBankDetails closes it. On any failed or non-"success" reply it stays
-                    // up.
+                    // updateBankDetails closes it. It closes it on every reply and on failure.
                     dialogBox.ShowLoader(false, false);
                     // Field values are sent as typed, with no check. Empty strings are passed to
                     // the server as they are.
@@ -158,17 +158,21 @@ public class PofileDetailsActivity extends BaseActivity {
         resultResponseCall.enqueue(new Callback<RstResponse>() {
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
-                // Only the exact string "success" counts as success. Any other reply skips closing
-                // the loader. A missing body throws on getResponse.
-                if (response.body().getResponse().equals("success")) {
+                // Only the exact string "success" counts as success. Any other reply, or a missing
+                // body, closes the loader and shows a short failure message.
+                if (response.body() != null && "success".equals(response.body().getResponse())) {
                     dialogBox.CloseLoader();
                     dialogBox.ShowDialogBox("Bank Details Successful Update...","success");
                     saveInLocalStorage();
+                } else {
+                    dialogBox.CloseLoader();
+                    Toast.makeText(PofileDetailsActivity.this, "Bank Details Update Failed...", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void onFailure(Call<RstResponse> call, Throwable t) {
-
+                dialogBox.CloseLoader();
+                showNoNetworkConnection();
             }
         });
 
@@ -249,7 +253,8 @@ public class PofileDetailsActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<RstResponse> call, Throwable t) {
-
+                dialogBox.CloseLoader();
+                showNoNetworkConnection();
             }
         });
 
@@ -327,7 +332,8 @@ public class PofileDetailsActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<RstResponse> call, Throwable t) {
-
+                dialogBox.CloseLoader();
+                showNoNetworkConnection();
             }
         });
     }
@@ -349,7 +355,8 @@ public class PofileDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<RstResponse> call, Throwable t) {
-
+                dialogBox.CloseLoader();
+                showNoNetworkConnection();
             }
         });
 
@@ -373,7 +380,8 @@ public class PofileDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<RstResponse> call, Throwable t) {
-
+                dialogBox.CloseLoader();
+                showNoNetworkConnection();
             }
         });
 
