@@ -176,7 +176,10 @@ public class AdFndsActivity extends BaseActivity implements PaymentStatusListene
                         point.requestFocus();
                         point.setFocusable(true);
                     }else {
-                        if (Integer.parseInt(point.getText().toString()) < Integer.parseInt(add_point)) {
+                        if (add_point == null) {
+                            Toast.makeText(AdFndsActivity.this, "Please wait, loading data !", Toast.LENGTH_SHORT).show();
+                            getPointData();
+                        } else if (Integer.parseInt(point.getText().toString()) < Integer.parseInt(add_point)) {
                             point.setError("Minimum "+add_point+"/- point Accepted !");
                             point.requestFocus();
                             point.setFocusable(true);
@@ -203,7 +206,10 @@ public class AdFndsActivity extends BaseActivity implements PaymentStatusListene
                         point.setFocusable(true);
                     }else {
 
-                        if (Integer.parseInt(point.getText().toString()) < Integer.parseInt(add_point)) {
+                        if (add_point == null) {
+                            Toast.makeText(AdFndsActivity.this, "Please wait, loading data !", Toast.LENGTH_SHORT).show();
+                            getPointData();
+                        } else if (Integer.parseInt(point.getText().toString()) < Integer.parseInt(add_point)) {
                             point.setError("Minimum "+add_point+"/- point Accepted !");
                             point.requestFocus();
                             point.setFocusable(true);
@@ -230,7 +236,10 @@ public class AdFndsActivity extends BaseActivity implements PaymentStatusListene
                         point.setFocusable(true);
                     }else {
 
-                        if (Integer.parseInt(point.getText().toString()) < Integer.parseInt(add_point)) {
+                        if (add_point == null) {
+                            Toast.makeText(AdFndsActivity.this, "Please wait, loading data !", Toast.LENGTH_SHORT).show();
+                            getPointData();
+                        } else if (Integer.parseInt(point.getText().toString()) < Integer.parseInt(add_point)) {
                             point.setError("Minimum "+add_point+"/- point Accepted !");
                             point.requestFocus();
                             point.setFocusable(true);
@@ -255,7 +264,10 @@ public class AdFndsActivity extends BaseActivity implements PaymentStatusListene
                     point.setFocusable(true);
                 }else {
 
-                    if (Integer.parseInt(point.getText().toString()) < Integer.parseInt(add_point)) {
+                    if (add_point == null) {
+                        Toast.makeText(AdFndsActivity.this, "Please wait, loading data !", Toast.LENGTH_SHORT).show();
+                        getPointData();
+                    } else if (Integer.parseInt(point.getText().toString()) < Integer.parseInt(add_point)) {
                         point.setError("Minimum "+add_point+"/- point Accepted !");
                         point.requestFocus();
                         point.setFocusable(true);
@@ -323,6 +335,10 @@ public class AdFndsActivity extends BaseActivity implements PaymentStatusListene
 
                 dialogBox.CloseLoader();
 
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
+
                 isOffline = response.body().getResponse();
 
                 if (isOffline.equals("yes"))
@@ -353,7 +369,9 @@ public class AdFndsActivity extends BaseActivity implements PaymentStatusListene
 
                 PntModel pntModel = response.body();
 
-                add_point = pntModel.getAp();
+                if (pntModel != null) {
+                    add_point = pntModel.getAp();
+                }
             }
 
             @Override
