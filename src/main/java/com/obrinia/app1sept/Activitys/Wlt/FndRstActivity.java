@@ -117,9 +117,11 @@ public class FndRstActivity extends BaseActivity {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // body() is saved without a null check, so an unsuccessful HTTP response stores
-                // null and setUserProfile then fails on it.
+                // An unsuccessful HTTP response has no body; the stored user is kept as it is.
                 User getUser = response.body();
+                if (getUser == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(getUser);
                 setUserProfile();
             }
