@@ -109,6 +109,8 @@ public class BdnAdapter  extends RecyclerView.Adapter<BdnAdapter.BiddingHolder>
         }
         else if (bdnModelList.get(position).getGameName().equals("HalfSangam"))
         {
+            holder.open_digit.setVisibility(View.VISIBLE);
+            holder.open_digit_title.setVisibility(View.VISIBLE);
             if (bdnModelList.get(position).getOpendigit().equals(""))
             {
                 holder.digit_title.setText("Open Panna");
@@ -127,6 +129,8 @@ public class BdnAdapter  extends RecyclerView.Adapter<BdnAdapter.BiddingHolder>
         }
         else if (bdnModelList.get(position).getGameName().equals("FullSangam"))
         {
+            holder.open_digit.setVisibility(View.VISIBLE);
+            holder.open_digit_title.setVisibility(View.VISIBLE);
             holder.digit_title.setText("Open Panna");
             holder.digit.setText(bdnModelList.get(position).getOpenpanna());
             holder.open_digit_title.setText("Close Panna");
