@@ -14,7 +14,9 @@ import com.obrinia.app1sept.R;
 import com.obrinia.app1sept.SpecialClesses.MrkCheckListener;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows one checkbox per market and reports each check change, with the market id, to the
@@ -25,6 +27,7 @@ public class MrkNameCheckAdapter extends RecyclerView.Adapter<MrkNameCheckAdapte
     Context context;
     List<MrkNameModel> mrkNameModelList;
     MrkCheckListener mrkCheckListener;
+    private final Set<String> checkedMrkIds = new HashSet<>();
 
     public MrkNameCheckAdapter(Context context, List<MrkNameModel> mrkNameModelList, MrkCheckListener mrkCheckListener) {
         this.context = context;
@@ -45,11 +48,13 @@ public class MrkNameCheckAdapter extends RecyclerView.Adapter<MrkNameCheckAdapte
         // Captured per bind so the callback reports the id of the market this row was bound to.
         final String mrk_id = mrkNameModelList.get(position).getMrk_id();
 
-        // A recycled row keeps its previous check state, because only the text and listener are
-        // set here.
+        // A recycled row gets the check state of the market it is now bound to.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(checkedMrkIds.contains(mrk_id));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (b) checkedMrkIds.add(mrk_id); else checkedMrkIds.remove(mrk_id);
                 // Reads isChecked() from the view, which holds the same value as the callback's
                 // boolean.
                 mrkCheckListener.marketCheckInfo(holder.checkBox.isChecked(),mrk_id);
