@@ -57,7 +57,7 @@ public class MrksAdapter extends RecyclerView.Adapter<MrksAdapter.MarketHolder> 
         sharedPrefrenseSystem = new SharedPrefrenseSystem(context);
 
         // get day name
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEE", Locale.ENGLISH);
         Date date = new Date();
         String dayName = sdf_.format(date);
 
@@ -104,6 +104,8 @@ public class MrksAdapter extends RecyclerView.Adapter<MrksAdapter.MarketHolder> 
 
         // market is open or close
         getMarkeStatus(holder.open_close_status, opentime, closetime, sopentime, sclosetime, Sun, Mon, Tue, Wed, Thu, Fri, Sat);
+        String rowStatusInfo = market_status_info;
+        String rowStatus = statuss;
 
         // Sunday shows the Sunday result times and their display times. Every other day shows the
         // weekday set.
@@ -114,11 +116,10 @@ public class MrksAdapter extends RecyclerView.Adapter<MrksAdapter.MarketHolder> 
                 // if sunday
                 if (dayName.equals("Sun")) {
                     // market_status_info and statuss are adapter fields that every getMarkeStatus
-                    // call overwrites. This reads them when the user taps, so it sees whatever the
-                    // most recently bound row left in them.
-                    showTimeDialog(market_name.toUpperCase(), fullDayName, market_status_info, statuss, rssot, rssct, shwsopt, shwscpt);
+                    // call overwrites. Their values are copied for this row right after binding.
+                    showTimeDialog(market_name.toUpperCase(), fullDayName, rowStatusInfo, rowStatus, rssot, rssct, shwsopt, shwscpt);
                 } else {
-                    showTimeDialog(market_name.toUpperCase(), fullDayName, market_status_info, statuss, rsot, rsct, shwopt, shwcpt);
+                    showTimeDialog(market_name.toUpperCase(), fullDayName, rowStatusInfo, rowStatus, rsot, rsct, shwopt, shwcpt);
                 }
             }
         });
@@ -268,9 +269,8 @@ public class MrksAdapter extends RecyclerView.Adapter<MrksAdapter.MarketHolder> 
         }
 
 
-        // The day names are compared against English abbreviations produced by "EEE" under the
-        // default locale. If the default locale yields other text, no branch matches and nothing
-        // happens on click.
+        // The day names are compared against English abbreviations produced by "EEE" under an
+        // English locale.
         if (dayName.equals("Sun")) {
             if (sun.equals("Open")) {
                 checkTimesClick(mid, currentDate, openDateTimes, closeDateTimes, openDateTime, closeDateTime, market_name, sun, mon, tue, wed, thu, fri, sat);
@@ -372,7 +372,7 @@ public class MrksAdapter extends RecyclerView.Adapter<MrksAdapter.MarketHolder> 
                                 String sun, String mon, String tue, String wed, String thu, String fri, String sat) {
 
         // get day name
-        SimpleDateFormat sdf = new SimpleDateFormat("EEE");
+        SimpleDateFormat sdf = new SimpleDateFormat("EEE", Locale.ENGLISH);
         Date date = new Date();
         String dayName = sdf.format(date);
 
