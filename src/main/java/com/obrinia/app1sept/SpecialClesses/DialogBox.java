@@ -53,10 +53,11 @@ public class DialogBox {
         TextView messages = (TextView) sDialog.findViewById(R.id.message);
         messages.setText(message);
 
+        final Dialog shownDialog = sDialog;
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sDialog.dismiss();
+                shownDialog.dismiss();
             }
         });
     }
@@ -100,25 +101,29 @@ public class DialogBox {
 
         // Both the OK button and the close icon only dismiss the dialog. Since it cannot be
         // cancelled, these are the only ways to close it.
+        final Dialog timeDialog = sDialog;
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               sDialog.dismiss();
+               timeDialog.dismiss();
             }
         });
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               sDialog.dismiss();
+               timeDialog.dismiss();
             }
         });
     }
 
     /**
      * The loader is kept separately in dialog, so it can be open alongside a message dialog.
-     * Calling this twice loses the first loader's reference.
+     * Calling this again first dismisses a loader that is still showing.
      */
     public void ShowLoader(boolean touchable, boolean cancelable) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
 
         dialog = new Dialog(activity, R.style.AlertDialogTheme);
         dialog.setContentView(R.layout.custome_preloader_spin);
