@@ -374,7 +374,7 @@ public class JptJdActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // A response without a body shows nothing, and the loader stays as it is.
+                // A response without a body closes the loader and shows an error.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
 
@@ -392,6 +392,9 @@ public class JptJdActivity extends BaseActivity implements CrtListner {
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
 
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -824,13 +827,14 @@ public class JptJdActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Reloads the stored user and resets the local wallet figure from its points. Any amount
-     * reserved by checkBalance is replaced by this value.
+     * Reloads the stored user and resets the local wallet figure from its points, less the
+     * stakes still held in the cart.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText("" + wlt_amt);
+        wlt_amt = wlt_amt - total_pl_amt;
     }
 
     /**
@@ -847,6 +851,9 @@ public class JptJdActivity extends BaseActivity implements CrtListner {
             public void onResponse(Call<User> call, Response<User> response) {
                 // Save the user loged in
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
                 // The response body is saved as returned.
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
@@ -891,5 +898,13 @@ public class JptJdActivity extends BaseActivity implements CrtListner {
             getUserInfo();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
