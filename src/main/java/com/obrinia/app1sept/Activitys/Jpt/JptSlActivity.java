@@ -416,7 +416,7 @@ public class JptSlActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // With a null body the loader is left as it is.
+                // With a null body the loader is closed and an error is shown.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
                         crtModelList.clear();
@@ -429,6 +429,9 @@ public class JptSlActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -816,10 +819,11 @@ public class JptSlActivity extends BaseActivity implements CrtListner {
     //-----------------GET USER DATA FROM SHAREDPREF AND SHOW THERE PROFILE
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
-        // The stored points must parse as a float. The wallet shown resets to this value, dropping
-        // any local deductions made by addInCart.
+        // The stored points must parse as a float. The wallet shown is this value, and the points
+        // still in the cart stay deducted from wlt_amt.
         wlt_amt=Float.parseFloat(user.getPnt());
         amt.setText(wlt_amt+"");
+        wlt_amt=wlt_amt-total_pl_amt;
     }
 
     /**
@@ -833,6 +837,9 @@ public class JptSlActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
@@ -870,5 +877,13 @@ public class JptSlActivity extends BaseActivity implements CrtListner {
         if (forwhere.equals("balance")){
             getUserInfo();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
