@@ -165,11 +165,13 @@ public class JptPlsSdActivity extends BaseActivity implements MrkCrtListener{
                         }
                         else{
                             JptPlsSdActivity.this.point.setError("Minimum 10 Rs Play !");
+                            UpdateDummyWallet(total_play_amount);
                             JptPlsSdActivity.this.point.requestFocus();
                             JptPlsSdActivity.this.point.setFocusable(true);
                         }
 
                     }else {
+                        UpdateDummyWallet(total_play_amount);
                         showNoNetworkConnection();
                     }
 
@@ -313,7 +315,8 @@ public class JptPlsSdActivity extends BaseActivity implements MrkCrtListener{
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
 
-                // A null body leaves the loader showing; any other answer is shown as the refusal.
+                // A null body closes the loader with an error; any other answer is shown as the
+                // refusal.
                 if (response.body() != null && response.body().getResponse().equals("success")){
 
                     // The cart is cleared before UpdateCartData, so the total becomes 0.
@@ -334,6 +337,9 @@ public class JptPlsSdActivity extends BaseActivity implements MrkCrtListener{
                 } else if (response.body() != null) {
                     dialogBox.CloseLoader();
                     dialogBox.ShowDialogBox(response.body().getResponse(),"error");
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !","error");
                 }
 
             }
@@ -402,8 +408,11 @@ public class JptPlsSdActivity extends BaseActivity implements MrkCrtListener{
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
 
+                if (response.body() == null){
+                    return;
+                }
                 // Replaces the free balance with the server value but leaves dumyWalletAmount as
-                // it was. A null body or a non-integer response throws here.
+                // it was. A non-integer response throws here.
                 wallet_amount = Integer.parseInt(response.body().getResponse());
 
                 // Set in onCreateOptionsMenu, which makes the first call.
@@ -525,5 +534,13 @@ public class JptPlsSdActivity extends BaseActivity implements MrkCrtListener{
         // Removing an entry frees its points through UpdateDummyWallet inside UpdateCartData.
         cartModelList.remove(position);
         UpdateCartData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (threads != null){
+            threads.interrupt();
+        }
+        super.onDestroy();
     }
 }
