@@ -83,8 +83,12 @@ public class JptTimeListActivity extends BaseActivity{
             @Override
             public void onResponse(Call<JptTimeHtrResponse> call, Response<JptTimeHtrResponse> response) {
 
+                if (response.body() == null) {
+                    dialogBox.CloseLoader();
+                    return;
+                }
                 // Clears the old list before replacing the reference, so an adapter still holding
-                // the old list sees it empty. A null body throws at the next line.
+                // the old list sees it empty.
                 jptTimeHtrList.clear();
 
                 jptTimeHtrList = response.body().getJackpotTimeHistoryList();
