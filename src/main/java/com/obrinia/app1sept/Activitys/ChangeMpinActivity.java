@@ -141,6 +141,9 @@ public class ChangeMpinActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
                 dialogBox.CloseLoader();
+                if (response.body()==null){
+                    return;
+                }
                 if (response.body().getResponse().equals("success")){
                     Toast.makeText(ChangeMpinActivity.this, "OTP Successful Send !", Toast.LENGTH_SHORT).show();
                 }
@@ -160,6 +163,9 @@ public class ChangeMpinActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
                 dialogBox.CloseLoader();
+                if (response.body()==null){
+                    return;
+                }
                 if (response.body().getResponse().equals("success")){
                     dialogBox.ShowDialogBox("MPIN Successful Changed !","success");
                 }else {
@@ -182,6 +188,9 @@ public class ChangeMpinActivity extends BaseActivity {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user=response.body();
+                if (user==null){
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
