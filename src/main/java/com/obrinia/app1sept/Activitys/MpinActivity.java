@@ -97,6 +97,9 @@ public class MpinActivity extends BaseActivity {
             @Override
             public void onResponse(@NonNull Call<User> call, @NonNull Response<User> response) {
                 User users = response.body();
+                if (users == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(users);
                 setUserProfile();
             }
