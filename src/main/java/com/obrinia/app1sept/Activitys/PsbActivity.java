@@ -104,6 +104,9 @@ public class PsbActivity extends BaseActivity {
             @Override
             public void onResponse(@NonNull Call<PassbookResponse> call, @NonNull Response<PassbookResponse> response) {
                 dialogBox.CloseLoader();
+                if (response.body()==null){
+                    return;
+                }
                 passbookModelList=response.body().getPassbookModelList();
 
                 psbAdapter = new PsbAdapter(PsbActivity.this, passbookModelList);
