@@ -242,6 +242,9 @@ public class WdrFndsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<AdminInfoModel> call, Response<AdminInfoModel> response) {
                 AdminInfoModel adminInfoModel = response.body();
+                if (adminInfoModel == null) {
+                    return;
+                }
 
                 // First admin number is used for WhatsApp and shown as contact text; the second is
                 // used for calls.
@@ -268,6 +271,9 @@ public class WdrFndsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User getUser = response.body();
+                if (getUser == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(getUser);
                 setUserProfile();
             }
@@ -289,8 +295,11 @@ public class WdrFndsActivity extends BaseActivity {
         rstResponseCall.enqueue(new Callback<RstResponse>() {
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
-                // Body is used without a null check; an error response makes getResponse throw.
+                // An error response has no body and leaves wdr_request_info as it was.
                 RstResponse rstResponse = response.body();
+                if (rstResponse == null) {
+                    return;
+                }
                 wdr_request_info = rstResponse.getResponse();
             }
 
@@ -316,6 +325,9 @@ public class WdrFndsActivity extends BaseActivity {
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
                 dialogBox.CloseLoader();
                 ResultResponseModel resultResponseModel = response.body();
+                if (resultResponseModel == null) {
+                    return;
+                }
                 // Only the code "success" counts as success; every other code shows the server
                 // message as an error.
                 if (resultResponseModel.getCode().equals("success")) {
@@ -342,6 +354,9 @@ public class WdrFndsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<PntModel> call, Response<PntModel> response) {
                 PntModel pntModel = response.body();
+                if (pntModel == null) {
+                    return;
+                }
                 // Sets the minimum amount used by the submit check; nothing is shown to the user.
                 wdr_point = pntModel.getWp();
             }
