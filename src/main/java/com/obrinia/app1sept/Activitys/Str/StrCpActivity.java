@@ -67,7 +67,7 @@ public class StrCpActivity extends BaseActivity implements CrtListner {
 
     /**
      * Local copy of the wallet balance. Each number added to the cart deducts from it, and
-     * setUserProfile resets it to the stored points.
+     * setUserProfile resets it to the stored points less the cart total.
      */
     float wlt_amt = 0;
     int uid;
@@ -947,6 +947,9 @@ public class StrCpActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                }else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -1061,14 +1064,14 @@ public class StrCpActivity extends BaseActivity implements CrtListner {
         user = sharedPrefrense.getUser();
         // The stored points must parse as a float, because parseFloat throws otherwise.
         float amts = Float.parseFloat(user.getPnt());
-        wlt_amt =  Float.parseFloat(user.getPnt());
+        wlt_amt =  Float.parseFloat(user.getPnt()) - total_pl_amt;
         amt.setText(amts+"");
     }
 
     /**
      * Fetches the latest user from the server and stores it. The refreshed profile then resets
-     * wlt_amt, which overwrites any local deductions. Failures are ignored, so the stored values
-     * stay.
+     * wlt_amt, keeping the cart total deducted. Failures and empty bodies are ignored, so the
+     * stored values stay.
      */
     public void getUserInfo(){
         User user1 = sharedPrefrense.getUser();
@@ -1078,6 +1081,9 @@ public class StrCpActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user = response.body();
+                if (user == null){
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                  setUserProfile();
             }
@@ -1114,5 +1120,13 @@ public class StrCpActivity extends BaseActivity implements CrtListner {
         // Refreshes the balance every time the screen returns to the foreground.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null){
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
