@@ -84,7 +84,7 @@ public class StrDpActivity extends BaseActivity implements CrtListner {
 
     /**
      * wlt_amt is the balance left after the entries added so far. Each refresh from stored user
-     * data resets it to the saved points.
+     * data resets it to the saved points less the cart total.
      */
     float wlt_amt = 0;
     float dumyWltAmt = 0;
@@ -369,6 +369,9 @@ public class StrDpActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
+                }else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !","error");
                 }
             }
 
@@ -719,10 +722,11 @@ public class StrDpActivity extends BaseActivity implements CrtListner {
 
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
-        // The stored points must parse as a float. This value replaces any local deductions made
-        // by adding entries.
+        // The stored points must parse as a float. The points of entries still in the cart stay
+        // deducted.
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText(wlt_amt+"");
+        wlt_amt = wlt_amt - total_pl_amt;
     }
 
     /**
@@ -735,8 +739,11 @@ public class StrDpActivity extends BaseActivity implements CrtListner {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // If the body is null, a null user is saved and setUserProfile fails on getPnt.
+                // If the body is null, nothing is saved and the stored user stays.
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
@@ -773,8 +780,16 @@ public class StrDpActivity extends BaseActivity implements CrtListner {
     @Override
     protected void onResume() {
         // The balance is refreshed every time the screen returns to the foreground, which resets
-        // the local running wallet.
+        // the local running wallet, less the cart total.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
