@@ -434,10 +434,13 @@ public class StrDpBlkActivity extends BaseActivity implements CrtListner {
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
 
                     } else {
-                        // A null body leaves the loader up.
+                        // A null body closes the loader and shows an error below.
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -743,14 +746,14 @@ public class StrDpBlkActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * This overwrites wlt_amt with the stored points, so every profile refresh discards deductions
-     * made locally for the current cart.
+     * This sets wlt_amt to the stored points less the cart total, so every profile refresh keeps
+     * the deductions made locally for the current cart.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         float amts = Float.parseFloat(user.getPnt());
-        wlt_amt = amts;
-        amt.setText(wlt_amt+"");
+        wlt_amt = amts - total_pl_amt;
+        amt.setText(amts+"");
 
     }
 
@@ -763,8 +766,10 @@ public class StrDpBlkActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user = response.body();
-                // The response body is saved even when it is null. setUserProfile then reads it
-                // through getUser.
+                // A null body is not saved, so the stored user stays.
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
 
@@ -805,9 +810,17 @@ public class StrDpBlkActivity extends BaseActivity implements CrtListner {
     @Override
     protected void onResume() {
         // Refreshes the balance every time the screen returns to the foreground, which also resets
-        // wlt_amt through setUserProfile.
+        // wlt_amt through setUserProfile, less the cart total.
         getUserInfo();
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
