@@ -601,9 +601,12 @@ public class StrGmsActivity extends AppCompatActivity {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // The response body is saved without a status check. A non-2xx reply gives a null
-                // body, which is saved and then dereferenced in setUserProfile.
+                // A non-2xx reply gives a null body, which is not saved, so the stored user
+                // stays.
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
@@ -634,5 +637,13 @@ public class StrGmsActivity extends AppCompatActivity {
         // on returning from a game screen.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
