@@ -324,6 +324,9 @@ public class StrSdActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
+                }else{
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !","error");
                 }
             }
 
@@ -546,10 +549,11 @@ public class StrSdActivity extends BaseActivity implements CrtListner {
 
     private void setUserProfile() {
         user=sharedPrefrense.getUser();
-        // Every refresh from storage resets wlt_amt to the stored balance, which replaces any
-        // local deductions made by checkBalance for cart entries not yet submitted.
+        // Every refresh from storage resets wlt_amt to the stored balance, less the local
+        // deductions made by checkBalance for cart entries not yet submitted.
         wlt_amt=Float.parseFloat(user.getPnt());
         amt.setText(""+wlt_amt);
+        wlt_amt=wlt_amt-total_pl_amt;
 
     }
 
@@ -606,5 +610,13 @@ public class StrSdActivity extends BaseActivity implements CrtListner {
         // foreground.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(thread!=null){
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
