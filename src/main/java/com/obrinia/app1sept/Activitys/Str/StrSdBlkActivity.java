@@ -447,6 +447,9 @@ public class StrSdBlkActivity extends BaseActivity implements CrtListner {
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
 
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -839,13 +842,14 @@ public class StrSdBlkActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Overwrites wlt_amt with the stored user points. Every server refresh therefore replaces any
-     * local deductions made by checkBalance with the server's balance.
+     * Sets wlt_amt to the stored user points less the cart total. Every server refresh therefore
+     * keeps the local deductions made by checkBalance for the points still in the cart.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText("" + wlt_amt);
+        wlt_amt = wlt_amt - total_pl_amt;
     }
 
     /**
@@ -858,8 +862,11 @@ public class StrSdBlkActivity extends BaseActivity implements CrtListner {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // The body is saved even if it is null.
+                // A null body is not saved.
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
@@ -892,8 +899,16 @@ public class StrSdBlkActivity extends BaseActivity implements CrtListner {
 
     @Override
     protected void onResume() {
-        // Fetches the wallet again whenever the screen returns, replacing any local deductions.
+        // Fetches the wallet again whenever the screen returns, keeping the cart's deductions.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
