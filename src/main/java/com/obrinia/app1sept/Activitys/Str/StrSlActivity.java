@@ -380,6 +380,9 @@ public class StrSlActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -428,6 +431,14 @@ public class StrSlActivity extends BaseActivity implements CrtListner {
         // elsewhere.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 
 
@@ -608,10 +619,11 @@ public class StrSlActivity extends BaseActivity implements CrtListner {
 
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
-        // Resets the local wallet to the stored balance, discarding any deductions made while
+        // Resets the local wallet to the stored balance, keeping the deductions made while
         // filling the cart.
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText(wlt_amt + "");
+        wlt_amt = wlt_amt - total_pl_amt;
     }
 
 
@@ -623,8 +635,11 @@ public class StrSlActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User userinfo = response.body();
-                // The response body is saved without a null check before the profile is reread
+                // A null body is not saved; otherwise it is saved before the profile is reread
                 // from storage.
+                if (userinfo == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(userinfo);
                 setUserProfile();
             }
