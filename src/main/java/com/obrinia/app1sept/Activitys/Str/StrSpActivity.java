@@ -334,6 +334,10 @@ String play_dates;
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
                     }
+                else{
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !","error");
+                }
             }
 
             @Override
@@ -664,14 +668,15 @@ String play_dates;
         setUserProfile();
     }
     /**
-     * Resets the local wallet from the stored user. Any local deductions made by checkBalance are
-     * replaced whenever this runs.
+     * Resets the local wallet from the stored user, less the cart total, so the local deductions
+     * made by checkBalance are kept whenever this runs.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         // Throws NumberFormatException if the stored point value is not numeric.
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText(""+wlt_amt);
+        wlt_amt = wlt_amt - total_pl_amt;
     }
     public void getUserInfo(){
         User user = sharedPrefrense.getUser();
@@ -682,8 +687,10 @@ String play_dates;
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User users = response.body();
-                // A response with no body is still saved, and setUserProfile then reads back
-                // whatever user the storage holds.
+                // A response with no body is not saved, and the stored user stays.
+                if(users == null){
+                    return;
+                }
                 sharedPrefrense.SaveUser(users);
                 setUserProfile();
             }
@@ -717,5 +724,12 @@ String play_dates;
         // first showing right after onCreate.
         getUserInfo();
         super.onResume();
+    }
+    @Override
+    protected void onDestroy() {
+        if(thread != null){
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
