@@ -328,6 +328,9 @@ public class StrSpBlkActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
+                }else{
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !","error");
                 }
             }
 
@@ -757,14 +760,14 @@ public class StrSpBlkActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * This overwrites wlt_amt with the stored balance, so any points deducted locally for cart
-     * entries are restored whenever the profile is refreshed.
+     * This sets wlt_amt to the stored balance less the cart total, so any points deducted locally
+     * for cart entries stay deducted whenever the profile is refreshed.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         // The stored point value must be parseable as a float.
         float amts = Float.parseFloat(user.getPnt());
-        wlt_amt =  amts;
+        wlt_amt =  amts - total_pl_amt;
         amt.setText(amts+"");
     }
 
@@ -774,8 +777,11 @@ public class StrSpBlkActivity extends BaseActivity implements CrtListner {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // The body is saved as is, and setUserProfile then reads it back from storage.
+                // A null body is not saved; otherwise setUserProfile reads it back from storage.
                 User user = response.body();
+                if(user == null){
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
 
@@ -812,5 +818,13 @@ public class StrSpBlkActivity extends BaseActivity implements CrtListner {
         // changes.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(thread != null){
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
