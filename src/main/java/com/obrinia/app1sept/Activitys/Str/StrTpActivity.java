@@ -348,10 +348,13 @@ public class StrTpActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "success");
                     } else {
-                        // A null body leaves both the loader and the cart unchanged.
+                        // A null body leaves the cart unchanged and shows an error below.
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -691,10 +694,11 @@ public class StrTpActivity extends BaseActivity implements CrtListner {
 
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
-        // Every refresh overwrites wlt_amt with the stored balance. This drops any stakes held
-        // back for the current cart.
+        // Every refresh sets wlt_amt to the stored balance less the cart total. This keeps the
+        // stakes held back for the current cart.
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText(wlt_amt+"");
+        wlt_amt = wlt_amt - total_pl_amt;
     }
     public void getUserInfo() {
         User user = sharedPrefrense.getUser();
@@ -702,9 +706,12 @@ public class StrTpActivity extends BaseActivity implements CrtListner {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // The response body is saved without a null check. setUserProfile then reads its
+                // A null response body is not saved. Otherwise setUserProfile then reads its
                 // points.
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
@@ -742,6 +749,14 @@ public class StrTpActivity extends BaseActivity implements CrtListner {
         // described in setUserProfile.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 
 }
