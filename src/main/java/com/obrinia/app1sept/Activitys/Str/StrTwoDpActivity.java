@@ -401,6 +401,9 @@ public class StrTwoDpActivity extends BaseActivity implements CrtListner {
                   dialogBox.CloseLoader();
                   dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                }
+            } else {
+               dialogBox.CloseLoader();
+               dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
             }
 
 
@@ -788,13 +791,13 @@ public class StrTwoDpActivity extends BaseActivity implements CrtListner {
    }
 
    /**
-    * Replaces wlt_amt with the stored balance, which discards any deductions addInCart made for
-    * entries still in the cart.
+    * Sets wlt_amt to the stored balance less the cart total, which keeps the deductions addInCart
+    * made for entries still in the cart.
     */
    private void setUserProfile(){
       user = sharedPrefrense.getUser();
       float amts = Float.parseFloat(user.getPnt());
-      wlt_amt = amts;
+      wlt_amt = amts - total_pl_amt;
       amt.setText(""+amts);
    }
 
@@ -819,6 +822,9 @@ public class StrTwoDpActivity extends BaseActivity implements CrtListner {
          @Override
          public void onResponse(Call<User> call, Response<User> response) {
             User user = response.body();
+            if (user == null) {
+               return;
+            }
             sharedPrefrense.SaveUser(user);
             setUserProfile();
          }
@@ -845,5 +851,13 @@ public class StrTwoDpActivity extends BaseActivity implements CrtListner {
       // The balance is reloaded every time the screen returns to the foreground.
       getUserInfo();
       super.onResume();
+   }
+
+   @Override
+   protected void onDestroy() {
+      if (thread != null) {
+         thread.interrupt();
+      }
+      super.onDestroy();
    }
 }
