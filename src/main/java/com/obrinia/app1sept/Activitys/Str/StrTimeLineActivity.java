@@ -175,6 +175,9 @@ public class StrTimeLineActivity extends BaseActivity {
             @Override
             public void onResponse(Call<StarlineGameRate> call, Response<StarlineGameRate> response) {
                 StarlineGameRate starlineGameRate = response.body();
+                if (starlineGameRate == null) {
+                    return;
+                }
                 if (game_name.equals("SingleDigit")) {
                     tv.setText("1-" + starlineGameRate.getSingle_rate());
                 } else if (game_name.equals("SinglePanna")) {
@@ -206,12 +209,15 @@ public class StrTimeLineActivity extends BaseActivity {
             @Override
             public void onResponse(Call<StrTimeLineModelResponse> call, Response<StrTimeLineModelResponse> response) {
                 dialogBox.CloseLoader();
+                // A response with no body, such as a non-2xx status, makes body() null. In that
+                // case the loader is already closed and the list is left as it is.
+                if (response.body() == null) {
+                    return;
+                }
                 // This clears the list still bound to the current adapter, then swaps in the list
                 // from the response. The new adapter is built from that returned list, not from
                 // the cleared one.
                 strTimeLineModelList.clear();
-                // A response with no body, such as a non-2xx status, makes body() null and throws
-                // here. In that case the loader has already been closed one line above.
                 strTimeLineModelList = response.body().getStarLineResultModelList();
 
                 strMrkTimLineAdapter = new StrMrkTimLineAdapter(StrTimeLineActivity.this,strTimeLineModelList,getIntent().getStringExtra("market_name"));
@@ -255,7 +261,10 @@ public class StrTimeLineActivity extends BaseActivity {
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
 
                 // The wallet amount is read as an int, so the server response must be a whole
-                // number. A decimal string or a null body throws here.
+                // number. A decimal string throws here; a null body leaves the label as it is.
+                if (response.body() == null) {
+                    return;
+                }
                 wallet_amount = Integer.parseInt(response.body().getResponse());
                 wallet_amounts.setText(String.valueOf(wallet_amount));
             }
