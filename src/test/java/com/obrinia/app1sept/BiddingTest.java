@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinia.app1sept.Activitys.Gpl.DpBlkActivity;
@@ -24,6 +26,7 @@ import com.obrinia.app1sept.Activitys.Gpl.SpActivity;
 import com.obrinia.app1sept.Activitys.Gpl.SpDpTpActivity;
 import com.obrinia.app1sept.Activitys.Gpl.TwoDpActivity;
 import com.obrinia.app1sept.Activitys.MainActivity;
+import com.obrinia.app1sept.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -172,6 +175,23 @@ public class BiddingTest extends AppTestBase {
         assertTrue(backend.bids.isEmpty());
         assertEquals("50", user.get("pnt"));
         assertEquals("the loader is closed", 1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+        assertEquals("1", text(sd, R.id.total_bd));
+    }
+
+    @Test
+    public void aBalanceRefreshKeepsTheCartsStakesHeld() {
+        SdActivity sd = game(R.id.btn_sd, SdActivity.class);
+        type(sd, R.id.digit, "7");
+        type(sd, R.id.point, "600");
+        click(sd, R.id.btn_add);
+        backend.move(backend.userBy("userid", "ravi"), 10, "Deposit", "MainGame", "DEP1");
+        LocalBroadcastManager.getInstance(sd).sendBroadcast(new Intent(BaseActivity.APP_BROADCAST).putExtra("forWhere", "balance"));
+        waitForWallet(sd, "1010.0");
+
+        type(sd, R.id.digit, "8");
+        type(sd, R.id.point, "500");
+        click(sd, R.id.btn_add);
+        assertEquals("Insufficient point Check...", dialogMessage());
         assertEquals("1", text(sd, R.id.total_bd));
     }
 

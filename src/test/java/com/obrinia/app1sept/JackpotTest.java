@@ -17,6 +17,7 @@ import com.obrinia.app1sept.Activitys.Jpt.JptDigitBlkActivity;
 import com.obrinia.app1sept.Activitys.Jpt.JptGmsActivity;
 import com.obrinia.app1sept.Activitys.Jpt.JptJdActivity;
 import com.obrinia.app1sept.Activitys.Jpt.JptMainActivity;
+import com.obrinia.app1sept.Activitys.Jpt.JptRdBktActivity;
 import com.obrinia.app1sept.Activitys.Jpt.JptSlActivity;
 import com.obrinia.app1sept.Activitys.MainActivity;
 import com.obrinia.app1sept.Activitys.Str.StrMrkActivity;
@@ -110,6 +111,16 @@ public class JackpotTest extends AppTestBase {
         assertEquals("Congratulation ! Game Successful Play !", submit(dbj));
         assertEquals(19, backend.bids.size());
         assertEquals(1, bidDigits().stream().filter("33"::equals).count());
+    }
+
+    @Test
+    public void redBracketTakesOnlyABracket() {
+        JptRdBktActivity bracket = game(1000, R.id.btn_rd_bkt, JptRdBktActivity.class);
+        type(bracket, R.id.digit, "12");
+        type(bracket, R.id.point, "10");
+        click(bracket, R.id.btn_add);
+        assertEquals("Invalid Bracket !", error(bracket, R.id.digit));
+        assertEquals("0", text(bracket, R.id.total_bd));
     }
 
     @Test

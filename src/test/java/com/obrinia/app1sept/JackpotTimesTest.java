@@ -77,6 +77,7 @@ public class JackpotTimesTest extends AppTestBase {
         JptPlsActivity jodi = play(JptPlsActivity.class, null);
         add(jodi, "4", "20");
         assertEquals("Invalid Digit! Please Correct It !", error(jodi, R.id.single_digit));
+        add(jodi, "4", "970");
         add(jodi, "47", "5");
         assertEquals("Minimum 10 Rs Play !", error(jodi, R.id.point));
         add(jodi, "47", "20");
