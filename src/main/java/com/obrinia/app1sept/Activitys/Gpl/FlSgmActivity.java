@@ -249,8 +249,8 @@ public class FlSgmActivity extends BaseActivity implements CrtListner {
 
 
                         // This deduction is local. A later setUserProfile call, after any
-                        // getUserInfo response, reloads wlt_amt from the stored user and replaces
-                        // this value.
+                        // getUserInfo response, reloads wlt_amt from the stored user less the
+                        // cart total.
                         wlt_amt = wlt_amt - Float.parseFloat(points);
 
 
@@ -496,6 +496,9 @@ public class FlSgmActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -960,10 +963,11 @@ public class FlSgmActivity extends BaseActivity implements CrtListner {
     private void setUserProfile() {
 
         user = sharedPrefrense.getUser();
-        // The stored points must parse as a float. This call overwrites any local deductions made
-        // since the last load.
+        // The stored points must parse as a float. Points still in the cart stay deducted from
+        // wlt_amt.
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText(wlt_amt + "");
+        wlt_amt = wlt_amt - total_pl_amt;
 
     }
 
@@ -975,8 +979,11 @@ public class FlSgmActivity extends BaseActivity implements CrtListner {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // The body can be null on an error response, and it is saved as it stands.
+                // The body can be null on an error response; it is then not saved.
                 User users = response.body();
+                if (users == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(users);
                 setUserProfile();
             }
@@ -1013,9 +1020,17 @@ public class FlSgmActivity extends BaseActivity implements CrtListner {
     @Override
     protected void onResume() {
         // Each resume fetches the balance again. When the reply arrives it resets the local wallet
-        // and so drops any deductions from unsent cart entries.
+        // to the stored balance less the points of unsent cart entries.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 
 
