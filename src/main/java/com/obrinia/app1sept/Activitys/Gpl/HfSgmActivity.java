@@ -73,7 +73,7 @@ public class HfSgmActivity extends BaseActivity implements CrtListner {
     String Sun, Mon, Tue, Wed, Thu, Fri, Sat, playDates, play_dates;
     /**
      * Spendable balance shown on screen. Each added entry is subtracted from it locally, and
-     * setUserProfile resets it from the stored user's points.
+     * setUserProfile resets it from the stored user's points less the cart total.
      */
     float wlt_amt = 0;
     Date curDate = new Date();
@@ -580,6 +580,10 @@ public class HfSgmActivity extends BaseActivity implements CrtListner {
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
                 }
+                else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !","error");
+                }
             }
 
             @Override
@@ -1000,6 +1004,7 @@ public class HfSgmActivity extends BaseActivity implements CrtListner {
         // Assumes the stored points are numeric; other text throws here.
         wlt_amt=Float.parseFloat(user.getPnt());
         amt.setText(""+wlt_amt);
+        wlt_amt-=total_pl_amt;
     }
 
     public void getUserInfo()
@@ -1011,8 +1016,12 @@ public class HfSgmActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 final User user=response.body();
-                // Stores whatever the server returns and then reloads the balance from it. Any
-                // entries already deducted locally are no longer reflected in wlt_amt.
+                if (user==null)
+                {
+                    return;
+                }
+                // Stores what the server returns and then reloads the balance from it. Entries
+                // still in the cart stay deducted from wlt_amt.
                 sharedPrefrense.SaveUser(user);
 
 
@@ -1053,5 +1062,13 @@ public class HfSgmActivity extends BaseActivity implements CrtListner {
         // Fetches the balance again every time the screen returns to the foreground.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
