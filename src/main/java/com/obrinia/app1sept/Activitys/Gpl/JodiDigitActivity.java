@@ -228,8 +228,7 @@ public class JodiDigitActivity extends BaseActivity implements CrtListner {
 
             total_amt_tv.setText("" + total_pl_amts);
             wlt_before_deduction.setText(user.getPnt());
-            // Shows the locally reduced balance, which reflects only the checkBalance deductions
-            // made since the last user refresh.
+            // Shows the locally reduced balance: the stored points less the stakes in the cart.
             wlt_after_deduction.setText("" + wlt_amt);
             btnSubmit.setOnClickListener(view -> {
                 PlayGames();
@@ -304,7 +303,7 @@ public class JodiDigitActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(@NonNull Call<ResultResponseModel> call, @NonNull Response<ResultResponseModel> response) {
-                // A null body is ignored, and the loader is then left open.
+                // A null body closes the loader and shows an error.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
                         // On success the cart is emptied before UpdateCartData, so the adapter is
@@ -319,6 +318,9 @@ public class JodiDigitActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -634,10 +636,11 @@ public class JodiDigitActivity extends BaseActivity implements CrtListner {
 
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
-        // Overwrites wlt_amt with the stored balance. Any local deductions made by checkBalance
-        // for items still in the cart are lost each time the user is refreshed.
+        // Sets wlt_amt to the stored balance less the cart total, so the local deductions made by
+        // checkBalance for items still in the cart are kept each time the user is refreshed.
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText("" + wlt_amt);
+        wlt_amt = wlt_amt - total_pl_amt;
     }
 
     public void getUserInfo() {
@@ -646,9 +649,12 @@ public class JodiDigitActivity extends BaseActivity implements CrtListner {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(@NonNull Call<User> call, @NonNull Response<User> response) {
-                // The body is saved even when null, and setUserProfile then reads the stored user
-                // back.
+                // A null body is not saved. Otherwise it is saved, and setUserProfile then reads
+                // the stored user back.
                 User newUsers = response.body();
+                if (newUsers == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(newUsers);
                 setUserProfile();
             }
@@ -686,5 +692,13 @@ public class JodiDigitActivity extends BaseActivity implements CrtListner {
         // Refreshes the balance every time the screen returns to the foreground.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
