@@ -515,6 +515,9 @@ public class MtrActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -911,10 +914,11 @@ public class MtrActivity extends BaseActivity implements CrtListner {
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
 
-        // This overwrites wlt_amt with the stored balance. Any refresh drops the local per-entry
-        // deductions of an unsubmitted cart.
+        // This sets wlt_amt to the stored balance less the cart total. Any refresh keeps the local
+        // per-entry deductions of an unsubmitted cart.
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText(""+wlt_amt);
+        wlt_amt = wlt_amt - total_pl_amt;
 
 
     }
@@ -928,6 +932,9 @@ public class MtrActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user1 = response.body();
+                if (user1 == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user1);
                 setUserProfile();
 
@@ -962,9 +969,17 @@ public class MtrActivity extends BaseActivity implements CrtListner {
     @Override
     protected void onResume() {
 
-        // The balance is reloaded on every resume, which also resets wlt_amt once the response
-        // arrives.
+        // The balance is reloaded on every resume, which also resets wlt_amt, less the cart
+        // total, once the response arrives.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
