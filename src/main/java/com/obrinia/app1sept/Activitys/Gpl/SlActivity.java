@@ -371,7 +371,7 @@ public class SlActivity extends BaseActivity implements CrtListner
                 if (wlt_amt >= Float.parseFloat(pnts))
                 {
                     // This deduction only changes the in-memory wallet used for later adds;
-                    // setUserProfile overwrites it with the stored balance.
+                    // setUserProfile sets it to the stored balance less the cart total.
                     wlt_amt = wlt_amt - Float.parseFloat(pnts);
                     numberList.add(String.valueOf(i));
                 }
@@ -490,6 +490,11 @@ public class SlActivity extends BaseActivity implements CrtListner
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
+                }
+                else
+                {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !","error");
                 }
             }
 
@@ -939,14 +944,15 @@ public class SlActivity extends BaseActivity implements CrtListner
     }
 
     /**
-     * Resets the wallet from the stored user's points, discarding any deductions made by earlier
-     * adds.
+     * Resets the wallet from the stored user's points less the cart total, keeping the deductions
+     * made by earlier adds that are still in the cart.
      */
     private void setUserProfile()
     {
         user = sharedPrefrense.getUser();
         wlt_amt=Float.parseFloat(user.getPnt());
         amt.setText(wlt_amt+"");
+        wlt_amt=wlt_amt-total_pl_amt;
     }
 
 
@@ -964,6 +970,9 @@ public class SlActivity extends BaseActivity implements CrtListner
             public void onResponse(Call<User> call, Response<User> response) {
 
                 User user1=response.body();
+                if (user1 == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user1);
 
                 setUserProfile();
@@ -1012,5 +1021,15 @@ public class SlActivity extends BaseActivity implements CrtListner
     protected void onResume() {
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (thread != null)
+        {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
