@@ -430,7 +430,7 @@ public class SpActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
                 // A null body or a non-success code leaves the cart as it was so it can be sent
-                // again. A null body leaves the loader showing.
+                // again. A null body closes the loader and shows an error.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
 
@@ -447,6 +447,9 @@ public class SpActivity extends BaseActivity implements CrtListner {
 
                     }
 
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
 
 
@@ -847,17 +850,18 @@ public class SpActivity extends BaseActivity implements CrtListner {
 
     /**
      * Throws if the stored points string is not a parseable float. It resets wlt_amt to the stored
-     * balance, so any stakes deducted locally for unsent entries are no longer reflected.
+     * balance less the cart total, so stakes deducted locally for unsent entries stay deducted.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText(wlt_amt+"");
+        wlt_amt = wlt_amt - total_pl_amt;
 
     }
     /**
-     * On a response, a null body is saved as-is, and setUserProfile then reads it. On failure
-     * nothing changes.
+     * On a response, a null body is ignored; otherwise it is saved, and setUserProfile then reads
+     * it. On failure nothing changes.
      */
     public void getUserInfo() {
         User user = sharedPrefrense.getUser();
@@ -869,6 +873,9 @@ public class SpActivity extends BaseActivity implements CrtListner {
             public void onResponse(Call<User> call, Response<User> response) {
 
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
@@ -911,5 +918,13 @@ public class SpActivity extends BaseActivity implements CrtListner {
         // elsewhere.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
