@@ -458,6 +458,9 @@ public class SpBlkActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
 
             }
@@ -916,13 +919,13 @@ public class SpBlkActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Resets wlt_amt to the stored balance. Any per-pana deductions made since the last refresh
-     * are replaced by that value. The stored balance must parse as a float.
+     * Resets wlt_amt to the stored balance less the cart total, so the per-pana deductions of
+     * entries still in the cart are kept. The stored balance must parse as a float.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         float amts = Float.parseFloat(user.getPnt());
-        wlt_amt = amts;
+        wlt_amt = amts - total_pl_amt;
         amt.setText(amts+"");
 
     }
@@ -938,8 +941,10 @@ public class SpBlkActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User allUser = response.body();
-                // The body is saved without a null check, so the stored user is whatever the
-                // response carried.
+                // A null body is not saved, so the stored user is kept.
+                if (allUser == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(allUser);
                 setUserProfile();
             }
@@ -976,5 +981,13 @@ public class SpBlkActivity extends BaseActivity implements CrtListner {
     protected void onResume() {
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
