@@ -81,7 +81,7 @@ public class SpDpTpActivity extends BaseActivity implements CrtListner {
     Thread thread;
     /**
      * Balance shown and spent locally. addInCart lowers wlt_amt, and setUserProfile replaces it
-     * with the stored balance each time user info is reloaded.
+     * with the stored balance less the cart total each time user info is reloaded.
      */
     float dumyWltAmt,total_pl_amt;
     String market_names;
@@ -476,8 +476,8 @@ public class SpDpTpActivity extends BaseActivity implements CrtListner {
     }
 
     private void PlayGames() {
-        // Submits the whole cart in one request. The loader is closed on failure and on any answer
-        // with a body.
+        // Submits the whole cart in one request. The loader is closed on failure and on any
+        // answer.
         dialogBox.ShowLoader(false,false);
         Call<ResultResponseModel> resultResponseModelCall =
                 NetworkClient.getmInstance().getApi().playFinalGamePlay(crtModelList);
@@ -498,6 +498,9 @@ public class SpDpTpActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                }else{
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -833,6 +836,7 @@ public class SpDpTpActivity extends BaseActivity implements CrtListner {
          // The stored points string must parse as a float.
          wlt_amt = Float.parseFloat(user.getPnt());
          amt.setText(wlt_amt+"");
+         wlt_amt -= total_pl_amt;
     }
     public void getUserInfo() {
         final User user = sharedPrefrense.getUser();
@@ -841,8 +845,11 @@ public class SpDpTpActivity extends BaseActivity implements CrtListner {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // The response body is saved even when it is null.
+                // A null response body is not saved.
                 User user = response.body();
+                if(user==null){
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
@@ -875,5 +882,12 @@ public class SpDpTpActivity extends BaseActivity implements CrtListner {
        // Reloads the balance every time the screen returns to the front.
        getUserInfo();
         super.onResume();
+    }
+    @Override
+    protected void onDestroy() {
+        if(thread!=null){
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
