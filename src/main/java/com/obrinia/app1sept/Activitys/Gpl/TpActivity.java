@@ -423,6 +423,10 @@ public class TpActivity extends BaseActivity implements CrtListner {
                         dialogBox.ShowDialogBox(response.body().getMessage(),"error");
                     }
                 }
+                else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !","error");
+                }
             }
 
             @Override
@@ -774,13 +778,13 @@ public class TpActivity extends BaseActivity implements CrtListner {
         }
 
         /**
-         * Resets wlt_amt to the stored balance, discarding local deductions for entries still in
-         * the list. The balance string must parse as a float.
+         * Resets wlt_amt to the stored balance less the cart total, keeping local deductions for
+         * entries still in the list. The balance string must parse as a float.
          */
         private void setUserProfile() {
             user = sharedPrefrense.getUser();
             float amts = Float.parseFloat(user.getPnt());
-            wlt_amt = amts ;
+            wlt_amt = amts - total_pl_amt ;
             amt.setText(""+amts);
         }
 
@@ -796,8 +800,11 @@ public class TpActivity extends BaseActivity implements CrtListner {
             userCall.enqueue(new Callback<User>() {
                 @Override
                 public void onResponse(Call<User> call, Response<User> response) {
-                    // A null body is saved and passed on as is.
+                    // A null body is not saved.
                     User user = response.body();
+                    if (user == null){
+                        return;
+                    }
                     sharedPrefrense.SaveUser(user);
                     setUserProfile();
                 }
@@ -835,6 +842,14 @@ public class TpActivity extends BaseActivity implements CrtListner {
             // after onCreate.
             getUserInfo();
             super.onResume();
+        }
+
+        @Override
+        protected void onDestroy() {
+            if (thread != null){
+                thread.interrupt();
+            }
+            super.onDestroy();
         }
 
     }
