@@ -419,7 +419,7 @@ public class TpBlkActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // A null body leaves the loader showing. Any other answer and onFailure close it.
+                // A null body closes the loader and shows an error, as does onFailure.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
                         // The cart is emptied and the wallet refreshed from the server.
@@ -435,6 +435,9 @@ public class TpBlkActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -693,7 +696,7 @@ public class TpBlkActivity extends BaseActivity implements CrtListner {
         // wallet, a 100-point play is refused.
         if (wlt_amt > Integer.parseInt(points)) {
             // The amount is reserved locally as soon as it is added to the cart. wlt_amt then
-            // stays below the server balance until getUserInfo reloads it.
+            // stays below the server balance while the entry is in the cart.
             wlt_amt = wlt_amt - Float.parseFloat(points);
             // Points are parsed with Integer.parseInt, so a decimal or empty entry throws. The
             // keypad handlers only guard against empty text.
@@ -872,6 +875,7 @@ public class TpBlkActivity extends BaseActivity implements CrtListner {
         // The stored points string must parse as a float. A null or empty value throws here.
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText(wlt_amt + "");
+        wlt_amt = wlt_amt - total_pl_amt;
     }
 
     public void getUserInfo() {
@@ -881,11 +885,15 @@ public class TpBlkActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user = response.body();
-                // A null body is saved as-is and then dereferenced by setUserProfile. onFailure
-                // leaves the current wallet unchanged.
+                // A null body is not saved and leaves the current wallet unchanged, as does
+                // onFailure.
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
-                // Reloading from the server overwrites wlt_amt. Any amount reserved locally by
-                // checkBalance for items still in the cart is lost.
+                // Reloading from the server resets wlt_amt to the stored points less the cart
+                // total. Any amount reserved locally by checkBalance for items still in the cart
+                // stays reserved.
                 setUserProfile();
             }
 
@@ -924,5 +932,13 @@ public class TpBlkActivity extends BaseActivity implements CrtListner {
         // Refreshes the wallet every time the screen returns to the foreground.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
