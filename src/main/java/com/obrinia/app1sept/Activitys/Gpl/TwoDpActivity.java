@@ -343,8 +343,8 @@ public class TwoDpActivity extends BaseActivity implements CrtListner {
             // Both branches take the same action; they differ only in which neighbour the middle
             // digit must be smaller than.
             if (nums.equals(n+n1) || nums.equals(n1+n2) || (dLeft.equals(n) && dRight.equals(n2) && Integer.parseInt(n1)<Integer.parseInt(n2))) {
-                // wlt_amt is lowered here, before anything reaches the server. setUserProfile puts
-                // it back to the stored balance whenever getUserInfo succeeds.
+                // wlt_amt is lowered here, before anything reaches the server. setUserProfile sets
+                // it to the stored balance less the cart total whenever getUserInfo succeeds.
                 if (wlt_amt >= Float.parseFloat(pnts)){
                     wlt_amt -= Float.parseFloat(pnts);
                     finalNumberList.add(dNum);
@@ -431,8 +431,7 @@ public class TwoDpActivity extends BaseActivity implements CrtListner {
         resultResponseModelCall.enqueue(new Callback<ResultResponseModel>() {
             @Override
             public void onResponse(Call<ResultResponseModel> call, Response<ResultResponseModel> response) {
-                // A null body leaves the loader open, because CloseLoader is called only for an
-                // answer with a body and in onFailure.
+                // A null body closes the loader and shows the same error as onFailure.
                 if (response.body() != null) {
                     if (response.body().getCode().equals("success")) {
                         // The cart is cleared before UpdateCartData runs, so the view shows an
@@ -447,6 +446,9 @@ public class TwoDpActivity extends BaseActivity implements CrtListner {
                         dialogBox.CloseLoader();
                         dialogBox.ShowDialogBox(response.body().getMessage(), "error");
                     }
+                } else {
+                    dialogBox.CloseLoader();
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -826,11 +828,12 @@ public class TwoDpActivity extends BaseActivity implements CrtListner {
         user = sharedPrefrense.getUser();
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText("" + wlt_amt);
+        wlt_amt = wlt_amt - total_pl_amt;
     }
 
     /**
-     * Fetches the user from the server, stores it, and resets wlt_amt from the stored points. Any
-     * amount deducted for cart entries that have not been submitted is lost at that point.
+     * Fetches the user from the server, stores it, and resets wlt_amt from the stored points less
+     * the cart total, so the amount deducted for cart entries not yet submitted stays deducted.
      */
     public void getUserInfo() {
         User user = sharedPrefrense.getUser();
@@ -838,8 +841,11 @@ public class TwoDpActivity extends BaseActivity implements CrtListner {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // The body is saved without a null check.
+                // A null body is not saved.
                 User users = response.body();
+                if (users == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(users);
                 setUserProfile();
             }
@@ -872,5 +878,13 @@ public class TwoDpActivity extends BaseActivity implements CrtListner {
         // The balance is refreshed every time the screen returns to the foreground.
         getUserInfo();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 }
