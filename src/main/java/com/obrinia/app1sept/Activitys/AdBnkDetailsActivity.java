@@ -106,6 +106,9 @@ public class AdBnkDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user=response.body();
+                if (user == null){
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
