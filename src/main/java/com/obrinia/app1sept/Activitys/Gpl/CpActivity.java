@@ -1392,9 +1392,12 @@ public class CpActivity extends BaseActivity implements CrtListner {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // The reply body is saved as received, then the balance view and the working
+                // A non-null reply body is saved as received, then the balance view and the working
                 // balance are refreshed from storage.
                 User user = response.body();
+                if(user == null){
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
