@@ -695,6 +695,9 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
@@ -706,8 +709,7 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
     }
 
     /**
-     * Removes the entry and redraws the cart. The wallet is not credited back here; it only
-     * changes on the next user refresh.
+     * Removes the entry, credits its points back to the wallet and redraws the cart.
      */
     @Override
     public void DeleteCart(int position) {
@@ -732,7 +734,7 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
     protected void onResume() {
 
         // Refreshes on every return to the screen, so balance changes made elsewhere replace the
-        // local wallet figure.
+        // local wallet figure, less the cart total.
         getUserInfo();
         super.onResume();
     }
