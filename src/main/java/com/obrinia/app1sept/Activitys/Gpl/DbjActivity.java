@@ -327,6 +327,9 @@ public class DbjActivity extends BaseActivity implements CrtListner {
             }
 
             for (int i = 0; i < 10; i++) {
+                if (ls.contains(leftDigit + i)) {
+                    continue;
+                }
                 if (wlt_amt >= Float.parseFloat(pnts)) {
                     wlt_amt -= Float.parseFloat(pnts);
                     ls.add(leftDigit + i);
@@ -335,9 +338,12 @@ public class DbjActivity extends BaseActivity implements CrtListner {
                 }
 
             }
-            // The reversed pair joins before duplicate removal, so equal digits do not repeat a
-            // pair already in the list.
-            ls.add(rightDigit + leftDigit);
+            // The reversed pair is added only when it is not already in the list and the balance
+            // covers it.
+            if (!ls.contains(rightDigit + leftDigit) && wlt_amt >= Float.parseFloat(pnts)) {
+                wlt_amt -= Float.parseFloat(pnts);
+                ls.add(rightDigit + leftDigit);
+            }
             numberList = removeDuplicates(ls);
         }
 
@@ -744,6 +750,7 @@ public class DbjActivity extends BaseActivity implements CrtListner {
         user = sharedPrefrense.getUser();
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText(""+wlt_amt);
+        wlt_amt = wlt_amt - total_pl_amt;
 
     }
 
@@ -756,6 +763,9 @@ public class DbjActivity extends BaseActivity implements CrtListner {
             public void onResponse(Call<User> call, Response<User> response) {
 
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
 
