@@ -1013,6 +1013,10 @@ public class DpBlkActivity extends BaseActivity implements CrtListner
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user = response.body();
+                if(user==null)
+                {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 // setUserProfile sets wlt_amt to the stored server balance less the entries still
                 // in the cart. It runs on resume, on a "balance" broadcast and after a successful
