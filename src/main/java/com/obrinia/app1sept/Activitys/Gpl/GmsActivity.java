@@ -965,6 +965,9 @@ public class GmsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user = response.body();
+                if(user==null){
+                    return;
+                }
                 // Saving comes before setUserProfile because the balance is read back from
                 // storage, not from the response object.
                 sharedPrefrense.SaveUser(user);
