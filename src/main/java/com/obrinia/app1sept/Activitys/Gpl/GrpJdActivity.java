@@ -774,8 +774,8 @@ public class GrpJdActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * The response body is saved as it is. A successful call therefore overwrites the cached user
-     * and resets the local wallet.
+     * A non-null response body is saved as it is. A successful call therefore overwrites the
+     * cached user and resets the local wallet to the server value less the cart total.
      */
     public void getUserInfo() {
         User user = sharedPrefrense.getUser();
@@ -784,6 +784,9 @@ public class GrpJdActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User u = response.body();
+                if (u == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(u);
                 setUserProfile();
             }
