@@ -211,7 +211,7 @@ public class JdBlkActivity extends BaseActivity implements CrtListner {
                 total_amt_tv.setText(total_pl_amts+"");
                 wlt_before_deduction.setText(user.getPnt());
                 // Shows the locally reduced balance, which is the stored balance minus the points
-                // added since it was last loaded.
+                // held in the cart.
                 wlt_after_deduction.setText(wlt_amt+"");
 
                 btnSubmit.setOnClickListener(new View.OnClickListener() {
@@ -600,8 +600,8 @@ public class JdBlkActivity extends BaseActivity implements CrtListner {
      */
     private boolean checkBalance(String points) {
         if(wlt_amt > Float.parseFloat(points)){
-            // Deducts only from the local copy. The next getUserInfo response overwrites wlt_amt
-            // with the stored server value.
+            // Deducts only from the local copy. The next getUserInfo response sets wlt_amt to the
+            // stored server value less the cart total.
             wlt_amt = wlt_amt - Float.parseFloat(points);
             // Uses Integer.parseInt, so a decimal point value that passed the float check throws
             // here.
@@ -687,13 +687,14 @@ public class JdBlkActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Resets the local balance to the stored value, discarding any local deductions.
+     * Resets the local balance to the stored value less the points held in the cart.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         // The stored balance must be numeric, or parseFloat throws.
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText(""+wlt_amt);
+        wlt_amt = wlt_amt - total_pl_amt;
     }
 
     public void getUserInfo() {
@@ -702,9 +703,12 @@ public class JdBlkActivity extends BaseActivity implements CrtListner {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // The body is saved without a null check. setUserProfile then reads from the saved
-                // user.
+                // A null body is skipped. Otherwise it is saved and setUserProfile then reads from
+                // the saved user.
                 User user = response.body();
+                if(user == null){
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
