@@ -762,13 +762,14 @@ public class OeActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Resets the local wallet from the stored user's points. This replaces any amounts taken off
-     * locally by addInCart.
+     * Resets the local wallet from the stored user's points, less the amounts still held in the
+     * cart.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText("" + wlt_amt);
+        wlt_amt = wlt_amt - total_pl_amt;
     }
 
     /**
@@ -782,6 +783,9 @@ public class OeActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
@@ -794,8 +798,7 @@ public class OeActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Removes the entry and recalculates the totals. The local wallet is not credited back here;
-     * it is corrected on the next user refresh.
+     * Removes the entry, credits its points back to the local wallet and recalculates the totals.
      */
     @Override
     public void DeleteCart(int position) {
