@@ -290,6 +290,8 @@ public class PnlGrpActivity extends BaseActivity implements CrtListner {
                     dialogBox.ShowDialogBox(response.body().getMessage(), "success");
                 } else if (response.body() != null) {
                     dialogBox.ShowDialogBox(response.body().getMessage(), "error");
+                } else {
+                    dialogBox.ShowDialogBox("Sorry ! Error On Game Play !", "error");
                 }
             }
 
@@ -373,6 +375,9 @@ public class PnlGrpActivity extends BaseActivity implements CrtListner {
         user = sharedPrefrense.getUser();
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText(wlt_amt + "");
+        for (CrtModel crtModel : crtModelList) {
+            wlt_amt = wlt_amt - Float.parseFloat(crtModel.getPoint());
+        }
     }
 
     public void getUserInfo() {
@@ -380,6 +385,9 @@ public class PnlGrpActivity extends BaseActivity implements CrtListner {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(response.body());
                 setUserProfile();
             }
