@@ -980,8 +980,8 @@ public class SdBlkActivity extends BaseActivity implements CrtListner {
 
     /**
      * Fetches the user from the server, stores it, and then refreshes wlt_amt and the shown
-     * amount. The stored user is replaced by whatever body is returned. Nothing happens on
-     * failure.
+     * amount. The stored user is replaced by the returned body unless it is null. Nothing happens
+     * on failure.
      */
     public void getUserInfo() {
         User user = sharedPrefrense.getUser();
@@ -991,6 +991,9 @@ public class SdBlkActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User userInfo = response.body();
+                if (userInfo == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(userInfo);
                 setUserProfile();
 
