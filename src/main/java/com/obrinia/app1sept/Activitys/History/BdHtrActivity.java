@@ -414,6 +414,8 @@ public class BdHtrActivity extends BaseActivity implements MrkCheckListener {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user=response.body();
+                if(user==null)
+                    return;
                 // The fresh user is stored first so that setUserProfile reads the updated record
                 // back from storage.
                 sharedPrefrense.SaveUser(user);
