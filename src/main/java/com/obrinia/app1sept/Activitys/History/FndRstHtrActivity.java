@@ -222,8 +222,11 @@ public class FndRstHtrActivity extends BaseActivity {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User mUser = response.body();
-                // A null body from a failed HTTP status is saved as is, and setUserProfile then
-                // fails on the null user.
+                // A null body from a failed HTTP status is not saved, so the cached user stays as
+                // it was.
+                if (mUser == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(mUser);
                 setUserProfile();
 
