@@ -339,6 +339,7 @@ public class StrBdActivity extends BaseActivity implements MrkCheckListener {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User oUser = response.body();
+                if (oUser == null) return;
                 sharedPrefrense.SaveUser(oUser);
                 setUserProfile();
             }
