@@ -248,7 +248,7 @@ public class JptCycleJdActivity extends BaseActivity implements CrtListner {
                 if(wlt_amt >=Float.parseFloat(pnts)){
                     // This only lowers the in-memory balance used for this check. The stored user
                     // balance is not changed here, and the next setUserProfile call resets wlt_amt
-                    // from the saved user.
+                    // from the saved user less the cart total.
                     wlt_amt=wlt_amt -Float.parseFloat(pnts);
                     // Subtracting '0' turns a digit character into its number. A non-digit
                     // character gives a value outside 0–9, and that value goes straight into the
