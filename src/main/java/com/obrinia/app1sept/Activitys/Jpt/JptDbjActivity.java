@@ -806,14 +806,15 @@ public class JptDbjActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Reloads the stored user and resets wlt_amt to the stored balance. This discards any amounts
-     * reserved by addInCart for items still in the cart.
+     * Reloads the stored user and resets wlt_amt to the stored balance, less the amounts reserved
+     * by addInCart for items still in the cart.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         // getPnt must hold a numeric string, or parseFloat throws here.
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText("" + wlt_amt);
+        wlt_amt = wlt_amt - total_pl_amt;
     }
 
     public void getUserInfo() {
@@ -823,9 +824,11 @@ public class JptDbjActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
 
-                // The body is saved even when it is null, such as on an HTTP error. setUserProfile
-                // then dereferences whatever the store returns.
+                // A null body, such as on an HTTP error, is not saved and the stored user is kept.
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
@@ -856,8 +859,8 @@ public class JptDbjActivity extends BaseActivity implements CrtListner {
 
     @Override
     protected void onResume() {
-        // Refreshing on every resume resets wlt_amt from the server balance through
-        // setUserProfile.
+        // Refreshing on every resume resets wlt_amt from the server balance, less the cart total,
+        // through setUserProfile.
         getUserInfo();
         super.onResume();
     }
