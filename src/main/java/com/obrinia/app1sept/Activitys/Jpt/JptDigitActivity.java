@@ -731,9 +731,9 @@ public class JptDigitActivity extends BaseActivity implements CrtListner {
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         // The stored points string must parse as a float; this resets the local balance to the
-        // stored value, dropping any pending deductions.
+        // stored value less the points still held in the cart.
         float amts = Float.parseFloat(user.getPnt());
-        wlt_amt = amts;
+        wlt_amt = amts - total_pl_amt;
         amt.setText("" + amts);
     }
 
@@ -743,8 +743,11 @@ public class JptDigitActivity extends BaseActivity implements CrtListner {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // The body is saved even when it is null.
+                // A null body is not saved.
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
