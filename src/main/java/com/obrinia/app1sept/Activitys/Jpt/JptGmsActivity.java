@@ -467,9 +467,12 @@ public class JptGmsActivity extends BaseActivity {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // body() is null on a non-2xx response, and it is saved and used as is. Failures
-                // are ignored and the cached user stays in place.
+                // body() is null on a non-2xx response; that and failures are ignored and the
+                // cached user stays in place.
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
