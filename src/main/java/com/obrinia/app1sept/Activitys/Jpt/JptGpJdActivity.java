@@ -348,7 +348,7 @@ public class JptGpJdActivity extends BaseActivity implements CrtListner {
                 break;
             }else {
                 // wlt_amt is a local running balance reduced as items are added. It is only reset
-                // from the server when setUserProfile runs after getUserInfo.
+                // from the server, less the cart total, when setUserProfile runs after getUserInfo.
                 wlt_amt=wlt_amt-Float.parseFloat(pnts);
                 InsertDataTmpData(playDates, newgame_types, ls.get(i), pnts, uid, mrk_id,gameName,gameInfo);
             }
@@ -878,9 +878,12 @@ public class JptGpJdActivity extends BaseActivity implements CrtListner {
                 @Override
                 public void onResponse(Call<User> call, Response<User> response) {
 
-                    // The body can be null on a non-2xx response. It is still saved, and
-                    // setUserProfile then dereferences it.
+                    // The body can be null on a non-2xx response. It is then not saved, and the
+                    // stored user is kept.
                     User responseUser = response.body();
+                    if (responseUser==null){
+                        return;
+                    }
 
                     sharedPrefrense.SaveUser(responseUser);
                     setUserProfile();
