@@ -736,13 +736,13 @@ public class JptJdBlkActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Replaces wlt_amt with the stored balance. Any local deductions made by checkBalance since
-     * the last refresh are dropped.
+     * Replaces wlt_amt with the stored balance less the points still held in the cart, so local
+     * deductions made by checkBalance are kept.
      */
     private void setUserProfile() {
         user = sharedPrefrense.getUser();
         float amts = Float.parseFloat(user.getPnt());
-        wlt_amt = amts;
+        wlt_amt = amts - total_pl_amt;
         amt.setText("" + amts);
     }
 
@@ -754,6 +754,9 @@ public class JptJdBlkActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
