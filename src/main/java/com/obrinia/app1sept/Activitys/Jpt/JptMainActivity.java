@@ -197,6 +197,9 @@ public class JptMainActivity extends BaseActivity  {
             public void onResponse(Call<User> call, Response<User> response) {
 
                     User user = response.body();
+                    if (user == null) {
+                        return;
+                    }
 
                     sharedPrefrense.SaveUser(user);
 
