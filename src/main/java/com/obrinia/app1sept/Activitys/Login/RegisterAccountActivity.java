@@ -99,6 +99,9 @@ public class RegisterAccountActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<User> call, Response<User> response) {
                             User user = response.body();
+                            if(user == null){
+                                return;
+                            }
                             SharedPrefrense.getmInstance(RegisterAccountActivity.this).SaveUser(user);
                             GotoMainActivity(RegisterAccountActivity.this, dialogBox);
                         }
