@@ -197,6 +197,9 @@ public class StrMrkActivity extends BaseActivity {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user1 = response.body();
+                if (user1 == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user1);
 
             }
