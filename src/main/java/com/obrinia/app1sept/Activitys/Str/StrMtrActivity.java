@@ -870,9 +870,12 @@ public class StrMtrActivity extends BaseActivity implements CrtListner {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // The server response is saved without a null check, and setUserProfile then reads
-                // it back.
+                // A null server response is skipped; otherwise it is saved, and setUserProfile then
+                // reads it back.
                 User currentUser = response.body();
+                if (currentUser == null) {
+                    return;
+                }
                 //Saving the current user in shared preferences here.
                 sharedPrefrense.SaveUser(currentUser);
                 setUserProfile();
