@@ -719,9 +719,11 @@ public class StrOeActivity extends BaseActivity implements CrtListner {
         userCall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                // The body is saved even when it is null. setUserProfile would then fail on
-                // getPnt.
+                // A null body is not saved, and the cached user is kept.
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
 
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
