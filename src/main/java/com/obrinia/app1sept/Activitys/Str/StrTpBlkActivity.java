@@ -57,7 +57,7 @@ public class StrTpBlkActivity extends BaseActivity implements CrtListner {
 
     /**
      * Local balance copy. It starts from the stored user's points, is lowered on every accepted
-     * tap, and is overwritten each time `setUserProfile` runs.
+     * tap, and is reset to the stored points less the cart total each time `setUserProfile` runs.
      */
     float wlt_amt = 0.0f;
     EditText point;
@@ -942,6 +942,9 @@ public class StrTpBlkActivity extends BaseActivity implements CrtListner {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user = response.body();
+                if (user == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user);
                 setUserProfile();
             }
