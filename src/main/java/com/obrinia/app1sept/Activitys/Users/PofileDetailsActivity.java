@@ -193,7 +193,10 @@ public class PofileDetailsActivity extends BaseActivity {
                 // the bank dialog opens with the saved values.
                 User user;
                 user = response.body();
-                // The body is saved as is. A reply with no body passes null to SaveUser.
+                // A reply with no body is not saved, and the old stored user stays in place.
+                if (user == null) {
+                    return;
+                }
                 SharedPrefrense.getmInstance(PofileDetailsActivity.this).SaveUser(user);
                 PofileDetailsActivity.this.user = SharedPrefrense.getmInstance(PofileDetailsActivity.this).getUser();
             }
@@ -245,10 +248,13 @@ public class PofileDetailsActivity extends BaseActivity {
         resultResponseCall.enqueue(new Callback<RstResponse>() {
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
-                if (response.body().getResponse().equals("success")) {
+                if (response.body() != null && "success".equals(response.body().getResponse())) {
                     dialogBox.CloseLoader();
                     dialogBox.ShowDialogBox("Address Details Successful Update...", "success");
                     saveInLocalStorage();
+                } else {
+                    dialogBox.CloseLoader();
+                    Toast.makeText(PofileDetailsActivity.this, "Address Details Update Failed...", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
@@ -324,10 +330,13 @@ public class PofileDetailsActivity extends BaseActivity {
         resultResponseCall.enqueue(new Callback<RstResponse>() {
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
-                if (response.body().getResponse().equals("success")) {
+                if (response.body() != null && "success".equals(response.body().getResponse())) {
                     dialogBox.CloseLoader();
                     dialogBox.ShowDialogBox("Google Pay  No. Successful Update..","success");
                     saveInLocalStorage();
+                } else {
+                    dialogBox.CloseLoader();
+                    Toast.makeText(PofileDetailsActivity.this, "Google Pay  No. Update Failed..", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
@@ -346,10 +355,13 @@ public class PofileDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
 
-                if (response.body().getResponse().equals("success")) {
+                if (response.body() != null && "success".equals(response.body().getResponse())) {
                     dialogBox.CloseLoader();
                     dialogBox.ShowDialogBox("Phone Pe  No. Successful Update...","success");
                     saveInLocalStorage();
+                } else {
+                    dialogBox.CloseLoader();
+                    Toast.makeText(PofileDetailsActivity.this, "Phone Pe  No. Update Failed...", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -370,10 +382,13 @@ public class PofileDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
 
-                if (response.body().getResponse().equals("success")) {
+                if (response.body() != null && "success".equals(response.body().getResponse())) {
                     dialogBox.CloseLoader();
                     dialogBox.ShowDialogBox("Ptm  No. Successful Update...","success");
                     saveInLocalStorage();
+                } else {
+                    dialogBox.CloseLoader();
+                    Toast.makeText(PofileDetailsActivity.this, "Ptm  No. Update Failed...", Toast.LENGTH_SHORT).show();
                 }
 
             }
