@@ -304,6 +304,10 @@ public class AdFndsActivity extends BaseActivity implements PaymentStatusListene
 
                 dialogBox.CloseLoader();
 
+                if (response.body() == null) {
+                    return;
+                }
+
                 if (response.body().getResponse().equals("failed"))
                 {
                     Toast.makeText(AdFndsActivity.this, "Server Response is Very Weak Please Try Again !", Toast.LENGTH_SHORT).show();
@@ -400,6 +404,9 @@ public class AdFndsActivity extends BaseActivity implements PaymentStatusListene
             public void onResponse(Call<User> call, Response<User> response) {
 
                 User user1 = response.body();
+                if (user1 == null) {
+                    return;
+                }
                 sharedPrefrense.SaveUser(user1);
                 setUserProfile();
 
@@ -422,6 +429,10 @@ public class AdFndsActivity extends BaseActivity implements PaymentStatusListene
 
             @Override
             public void onResponse(Call<PayModeInfo> call, Response<PayModeInfo> response) {
+
+                if (response.body() == null) {
+                    return;
+                }
 
                 if (response.body().getGoogle_pay().equals("yes")) {
 
@@ -475,6 +486,9 @@ public class AdFndsActivity extends BaseActivity implements PaymentStatusListene
             public void onResponse(Call<UpModel> call, Response<UpModel> response) {
 
                 UpModel upModel = response.body();
+                if (upModel == null) {
+                    return;
+                }
                 upi_id = upModel.getUpi_id();
                 display_name = upModel.getDisplay_name();
 
@@ -550,6 +564,10 @@ public class AdFndsActivity extends BaseActivity implements PaymentStatusListene
         responseCall.enqueue(new Callback<RstResponse>() {
             @Override
             public void onResponse(Call<RstResponse> call, Response<RstResponse> response) {
+
+                if (response.body() == null) {
+                    return;
+                }
 
                 String msg = response.body().getResponse();
 
