@@ -576,6 +576,7 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
         AlertDialog alertDialog = warning.create();
         // The warning can only be dismissed with its button, which always leaves the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -779,6 +779,7 @@ public class DpBlkActivity extends BaseActivity implements CrtListner
         // The warning cannot be dismissed by tapping outside it. Its only way out is the button,
         // which leaves the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)

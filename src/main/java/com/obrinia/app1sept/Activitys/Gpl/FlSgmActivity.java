@@ -838,6 +838,7 @@ public class FlSgmActivity extends BaseActivity implements CrtListner {
         // A touch outside cannot dismiss the dialog. Leaving is only possible through the ok
         // button.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -944,6 +944,7 @@ public class GmsActivity extends BaseActivity {
         AlertDialog alertDialog = warning.create();
         // Only the OK button dismisses the dialog, and it leaves the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -674,6 +674,7 @@ public class GrpJdActivity extends BaseActivity implements CrtListner {
         AlertDialog alertDialog = warning.create();
         // Only the OK button dismisses the warning, and it leaves the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

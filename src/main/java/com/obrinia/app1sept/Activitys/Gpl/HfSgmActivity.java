@@ -856,6 +856,7 @@ public class HfSgmActivity extends BaseActivity implements CrtListner {
         final AlertDialog alertDialog = wranning.create();
         // Only the OK button dismisses this dialog, and it also leaves the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -583,6 +583,7 @@ public class JdBlkActivity extends BaseActivity implements CrtListner {
         final AlertDialog alertDialog = warning.create();
         // Outside taps are ignored so the user has to press OK, which leaves the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -541,6 +541,7 @@ public class JodiDigitActivity extends BaseActivity implements CrtListner {
         warning.setView(view);
         final AlertDialog alertDialog = warning.create();
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(view1 -> {
             onBackPressed();
             finish();

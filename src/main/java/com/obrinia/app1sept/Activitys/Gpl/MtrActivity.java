@@ -798,6 +798,7 @@ public class MtrActivity extends BaseActivity implements CrtListner {
         // Touching outside cannot close the warning. The OK button is the way out, and it leaves
         // the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

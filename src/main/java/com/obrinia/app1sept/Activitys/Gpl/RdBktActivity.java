@@ -689,6 +689,7 @@ public class RdBktActivity extends BaseActivity implements CrtListner {
         AlertDialog alertDialog = warning.create();
         // The dialog can be left only through its button, which also closes the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

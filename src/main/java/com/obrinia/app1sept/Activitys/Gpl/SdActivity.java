@@ -616,6 +616,7 @@ public class SdActivity extends BaseActivity implements CrtListner {
         final AlertDialog alertDialog = warning.create();
         // Outside taps are ignored; the only way out is the OK button, which leaves the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

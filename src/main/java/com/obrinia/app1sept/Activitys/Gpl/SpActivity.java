@@ -716,9 +716,10 @@ public class SpActivity extends BaseActivity implements CrtListner {
         MaterialButton ok_btn = view.findViewById(R.id.ok_btn);
         warning.setView(view);
         AlertDialog alertDialog = warning.create();
-        // Only an outside touch is turned off; the OK button is the intended way out, and it
+        // Neither an outside touch nor Back dismisses it; the OK button is the way out, and it
         // closes the activity.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
 
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -724,6 +724,7 @@ public class SpBlkActivity extends BaseActivity implements CrtListner {
         // The dialog can't be dismissed by an outside tap. The only way out is OK, which leaves
         // this screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

@@ -738,6 +738,7 @@ public class SpDpTpActivity extends BaseActivity implements CrtListner {
         final AlertDialog alertDialog = warning.create();
         // Only the OK button leaves; it closes this screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -682,6 +682,7 @@ public class TpActivity extends BaseActivity implements CrtListner {
             AlertDialog alertDialog = warning.create();
             // Only the OK button can leave this dialog, and it exits the screen.
             alertDialog.setCanceledOnTouchOutside(false);
+            alertDialog.setCancelable(false);
             ok_btn.setOnClickListener(view1 -> {
                 onBackPressed();
                 finish();

@@ -679,6 +679,7 @@ public class TpBlkActivity extends BaseActivity implements CrtListner {
         // Tapping outside does not dismiss the warning, so the user has to leave through the OK
         // button.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -780,6 +780,7 @@ public class JptDigitBlkActivity extends BaseActivity implements CrtListner {
 
         AlertDialog alertDialog = warning.create();
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
 
         ok_btn.setOnClickListener(view1 -> {
             JptDigitBlkActivity.this.onBackPressed();

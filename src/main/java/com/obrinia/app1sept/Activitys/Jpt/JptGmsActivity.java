@@ -382,6 +382,7 @@ public class JptGmsActivity extends BaseActivity {
         // The dialog can't be dismissed by touching outside it, so the ok button is the normal way
         // to leave it.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -721,6 +721,7 @@ public class JptJdActivity extends BaseActivity implements CrtListner {
         AlertDialog alertDialog = warning.create();
         // Only the OK button leaves the screen. A touch outside does not dismiss the dialog.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -781,6 +781,7 @@ public class JptOddEvenActivity extends BaseActivity implements CrtListner {
 
         AlertDialog alertDialog = warning.create();
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
 
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override

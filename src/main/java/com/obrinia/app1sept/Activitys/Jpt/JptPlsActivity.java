@@ -237,6 +237,7 @@ public class JptPlsActivity extends BaseActivity implements MrkCrtListener {
         // The dialog cannot be dismissed by tapping outside it. The OK button is the only way out,
         // and it leaves the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -282,6 +282,7 @@ public class JptPlsSdActivity extends BaseActivity implements MrkCrtListener{
         final AlertDialog alertDialog = warning.create();
         // An outside tap cannot dismiss it, so OK is the only way off a closed market.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
 
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -716,6 +716,7 @@ public class JptRdBktActivity extends BaseActivity implements CrtListner {
         warning.setView(view);
         androidx.appcompat.app.AlertDialog alertDialog = warning.create();
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

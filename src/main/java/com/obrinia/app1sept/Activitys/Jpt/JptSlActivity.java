@@ -719,6 +719,7 @@ public class JptSlActivity extends BaseActivity implements CrtListner {
         // The dialog cannot be dismissed by an outside tap. Leaving goes only through the OK
         // button, which closes the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -909,6 +909,7 @@ public class StrCpActivity extends BaseActivity implements CrtListner {
         // Touching outside does not dismiss the dialog, so the only way out is OK, which leaves
         // the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
 
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -605,6 +605,7 @@ public class StrDpActivity extends BaseActivity implements CrtListner {
         // The dialog cannot be dismissed by an outside touch. Leaving goes through the OK button,
         // which closes the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -525,6 +525,7 @@ public class StrDpBlkActivity extends BaseActivity implements CrtListner {
         // Touching outside does not dismiss the dialog, so the OK button is the normal way to
         // leave the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

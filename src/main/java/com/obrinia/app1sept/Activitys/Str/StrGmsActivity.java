@@ -511,6 +511,7 @@ public class StrGmsActivity extends AppCompatActivity {
         // The dialog cannot be dismissed by tapping outside it, so the user has to press OK. OK
         // leaves this screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -747,6 +747,7 @@ public class StrMtrActivity extends BaseActivity implements CrtListner {
         // The dialog cannot be dismissed by touching outside it. The only way out is the button,
         // which leaves the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

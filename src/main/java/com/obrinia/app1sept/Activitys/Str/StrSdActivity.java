@@ -416,6 +416,7 @@ public class StrSdActivity extends BaseActivity implements CrtListner {
         warning.setView(view_warning);
         final AlertDialog alertDialog = warning.create();
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
 
 
         ok_btn.setOnClickListener(new View.OnClickListener() {

@@ -678,6 +678,7 @@ public class StrSdBlkActivity extends BaseActivity implements CrtListner {
         final AlertDialog alertDialog = warning.create();
         // Only the OK button leaves this dialog, and it closes the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

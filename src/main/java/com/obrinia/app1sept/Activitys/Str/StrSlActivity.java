@@ -503,6 +503,7 @@ public class StrSlActivity extends BaseActivity implements CrtListner {
         AlertDialog alertDialog = warning.create();
         // Touching outside cannot dismiss the dialog; only the OK button leaves the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
 
 
         ok_btn.setOnClickListener(new View.OnClickListener() {

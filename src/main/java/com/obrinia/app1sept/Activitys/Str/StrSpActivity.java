@@ -577,6 +577,7 @@ String play_dates;
         // Tapping outside cannot dismiss this dialog. The only way out is the button, which leaves
         // the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -570,6 +570,7 @@ public class StrSpBlkActivity extends BaseActivity implements CrtListner {
         final AlertDialog alertDialog = Warning.create();
         // The dialog does not close on an outside touch, so leaving goes through the OK button.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

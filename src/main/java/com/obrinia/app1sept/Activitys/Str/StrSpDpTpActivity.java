@@ -684,6 +684,7 @@ public class StrSpDpTpActivity extends BaseActivity implements CrtListner {
         // This dialog can't be dismissed by tapping outside it. OK is the only way out, and it
         // leaves the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

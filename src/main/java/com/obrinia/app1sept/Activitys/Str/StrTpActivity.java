@@ -589,6 +589,7 @@ public class StrTpActivity extends BaseActivity implements CrtListner {
         final AlertDialog alertDialog = warning.create();
         // Touching outside does not close it. Only the OK button does, and that leaves the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
 
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -718,6 +718,7 @@ public class StrTpBlkActivity extends BaseActivity implements CrtListner {
         // The dialog cannot be dismissed by touching outside it. The OK button is the way out and
         // leaves the screen.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
 
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override

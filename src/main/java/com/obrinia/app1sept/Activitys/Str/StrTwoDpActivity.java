@@ -670,6 +670,7 @@ public class StrTwoDpActivity extends BaseActivity implements CrtListner {
       final androidx.appcompat.app.AlertDialog alertDialog = warning.create();
       // Touches outside do not dismiss it; the OK button leaves the screen.
       alertDialog.setCanceledOnTouchOutside(false);
+      alertDialog.setCancelable(false);
       ok_btn.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
