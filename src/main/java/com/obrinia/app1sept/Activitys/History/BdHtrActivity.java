@@ -102,7 +102,7 @@ public class BdHtrActivity extends BaseActivity implements MrkCheckListener {
                 currentPage--;
                 if(currentPage == 0)
                     btnPrev.setVisibility(View.GONE);
-                getFndRequestHistory();
+                getBidHistory();
             }
         });
         btnNext.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +112,7 @@ public class BdHtrActivity extends BaseActivity implements MrkCheckListener {
                 // last page the server reported.
                 if(currentPage < totalPage) {
                     currentPage++;
-                    getFndRequestHistory();
+                    getBidHistory();
                 }
             }
         });
@@ -122,9 +122,9 @@ public class BdHtrActivity extends BaseActivity implements MrkCheckListener {
             @Override
             public void onRefresh() {
                 // The swipe spinner stops at once because the loader dialog in
-                // getFndRequestHistory shows progress instead.
+                // getBidHistory shows progress instead.
                 swipeRefreshLayout.setRefreshing(false);
-                getFndRequestHistory();
+                getBidHistory();
             }
         });
 
@@ -239,7 +239,7 @@ public class BdHtrActivity extends BaseActivity implements MrkCheckListener {
 
                         // Submit loads the filtered list from its first page.
                         currentPage=1;
-                        getFndRequestHistory();
+                        getBidHistory();
 
 
 
@@ -253,7 +253,7 @@ public class BdHtrActivity extends BaseActivity implements MrkCheckListener {
             }
         });
 
-        getFndRequestHistory();
+        getBidHistory();
         getMarketNames();
 
     }
@@ -351,7 +351,7 @@ public class BdHtrActivity extends BaseActivity implements MrkCheckListener {
     }
 
     SwipeRefreshLayout swipeRefreshLayout;
-    public void getFndRequestHistory(){
+    public void getBidHistory(){
 
         // The request body is a one-element list. The filter lists go in as the current field
         // objects.

@@ -97,7 +97,7 @@ public class JptBdHtrActivity extends BaseActivity implements MrkCheckListener {
                 // Prev only steps back while above page 1, so currentPage never drops below 1.
                 if(currentPage>1){
                     currentPage--;
-                    getFndRequestHistory();
+                    getBidHistory();
                 }
             }
         });
@@ -107,7 +107,7 @@ public class JptBdHtrActivity extends BaseActivity implements MrkCheckListener {
                 // Next is bounded by the server's total_pages from the last response.
                 if(currentPage<totalPage){
                     currentPage++;
-                    getFndRequestHistory();
+                    getBidHistory();
                 }
             }
         });
@@ -118,9 +118,9 @@ public class JptBdHtrActivity extends BaseActivity implements MrkCheckListener {
             @Override
             public void onRefresh() {
                 // The pull spinner is stopped at once; the loader dialog shown by
-                // getFndRequestHistory covers the request instead.
+                // getBidHistory covers the request instead.
                 swipeRefreshLayout.setRefreshing(false);
-                getFndRequestHistory();
+                getBidHistory();
             }
         });
 
@@ -197,7 +197,7 @@ public class JptBdHtrActivity extends BaseActivity implements MrkCheckListener {
                     public void onClick(View view) {
                         // Submit loads the filtered list from its first page.
                         currentPage =1;
-                        getFndRequestHistory();
+                        getBidHistory();
                         bottomSheetDialog.dismiss();
                     }
                 });
@@ -205,7 +205,7 @@ public class JptBdHtrActivity extends BaseActivity implements MrkCheckListener {
             }
         });
         // History loads before the market names, and the filter sheet needs those names.
-        getFndRequestHistory();
+        getBidHistory();
         getMarketNames();
     }
 
@@ -304,7 +304,7 @@ public class JptBdHtrActivity extends BaseActivity implements MrkCheckListener {
 
     }
 
-    public void getFndRequestHistory(){
+    public void getBidHistory(){
         bdHtrSendListList = new ArrayList<>();
         // The API takes a list holding one request. Page and limit travel as strings; the third
         // list is always empty here, and the result-type and market lists are the live filter

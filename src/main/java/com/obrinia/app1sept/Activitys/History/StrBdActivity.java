@@ -91,7 +91,7 @@ public class StrBdActivity extends BaseActivity implements MrkCheckListener {
             if (currentPage == 0) {
                 btnPrev.setVisibility(View.GONE);
             } else {
-                getFndRequestHistory();
+                getBidHistory();
             }
 
         });
@@ -100,13 +100,13 @@ public class StrBdActivity extends BaseActivity implements MrkCheckListener {
 
             if (currentPage < totalPage) {
                 currentPage = currentPage + 1;
-                getFndRequestHistory();
+                getBidHistory();
             }
         });
 
         swipeRefreshLayout.setOnRefreshListener(() -> {
             swipeRefreshLayout.setRefreshing(false);
-            getFndRequestHistory();
+            getBidHistory();
         });
 
         filter.setOnClickListener(view -> {
@@ -166,7 +166,7 @@ public class StrBdActivity extends BaseActivity implements MrkCheckListener {
 
             btn_submit.setOnClickListener(view1 -> {
                 currentPage = 1;
-                getFndRequestHistory();
+                getBidHistory();
                 bottomSheetDialog.dismiss();
             });
 
@@ -174,7 +174,7 @@ public class StrBdActivity extends BaseActivity implements MrkCheckListener {
 
         });
 
-        getFndRequestHistory();
+        getBidHistory();
         getMarketNames();
     }
 
@@ -283,7 +283,7 @@ public class StrBdActivity extends BaseActivity implements MrkCheckListener {
         });
     }
 
-    public void getFndRequestHistory() {
+    public void getBidHistory() {
         bdHtrSendListList = new ArrayList<>();
 
         bdHtrSendListList.add(new BdHtrSendList("StarLine", String.valueOf(currentPage), String.valueOf(limit), user.getUr_id(), Variables.app_id, new ArrayList<>(), game_result_list, market_id_list));
