@@ -304,7 +304,8 @@ public class PnlGrpActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Every second: the Open session ends at the open time, any other at the close time.
+     * Every second: while the market still offers both sessions the screen closes at the open
+     * time, otherwise at the close time.
      */
     private void checkMarketStatus() {
         final String cutoff = game_types.equals("both") ? openDateTime : closeDateTime;
