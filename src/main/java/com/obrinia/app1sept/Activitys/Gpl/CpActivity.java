@@ -969,9 +969,9 @@ public class CpActivity extends BaseActivity implements CrtListner {
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
 
-        // Weekday names come from the default locale and are compared with English names, so a
-        // match only happens under an English locale.
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        // Weekday names come from an English formatter and are compared with English names,
+        // so they match under any device locale.
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         String day = sdf_.format(date);
 
