@@ -357,7 +357,7 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
 
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         sdf_.format(date);
         String now = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
@@ -380,8 +380,8 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
                 }
                 String dayNames = sdf_.format(nextDates);
 
-                // Weekday names come from a default-locale "EEEE" format, so these English names
-                // only match when the device formats days in English.
+                // Weekday names come from an English "EEEE" format, so these English names
+                // match whatever language the device uses.
                 if (dayNames.equals("Sunday")) {
                     if (sun.equals("Open")) {
                         playDateList.add(nextDate);
