@@ -522,7 +522,7 @@ public class DpBlkActivity extends BaseActivity implements CrtListner
     {
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<String>();
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date myDate = new Date();
         sdf_.format(myDate);
         String now = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
