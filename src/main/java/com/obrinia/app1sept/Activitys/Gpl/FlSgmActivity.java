@@ -519,7 +519,7 @@ public class FlSgmActivity extends BaseActivity implements CrtListner {
         List<String> playDayList = new ArrayList<>();
 
 
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
 
         sdf_.format(date);
