@@ -433,7 +433,7 @@ public class GrpJdActivity extends BaseActivity implements CrtListner {
 
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         sdf_.format(date);
         String now = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
@@ -462,8 +462,8 @@ public class GrpJdActivity extends BaseActivity implements CrtListner {
                     e.printStackTrace();
                 }
                 String dayNames = sdf_.format(nextDates);
-                // The day names are compared against English literals. sdf_ formats with the
-                // default locale, so the match depends on that locale producing English day names.
+                // The day names are compared against English literals. sdf_ formats with an
+                // English locale, so the match works whatever the device locale is.
                 if (dayNames.equals("Sunday")) {
                     if (sun.equals("Open")) {
                         playDateList.add(nextDate);
