@@ -604,7 +604,7 @@ public class HfSgmActivity extends BaseActivity implements CrtListner {
 
         final List<String> playDateList = new ArrayList<>();
         final List<String> playDayList = new ArrayList<>();
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         String dayName_ = sdf_.format(date);
         String now = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
@@ -626,8 +626,8 @@ public class HfSgmActivity extends BaseActivity implements CrtListner {
                     e.printStackTrace();
                 }
                 String dayNames = sdf_.format(nextDates);
-                // The weekday names are matched in the default locale's format, so the comparison
-                // depends on English day names.
+                // The weekday names are formatted in English, so the comparison with English day
+                // names works under any device locale.
                 if (dayNames.equals("Sunday")) {
                     if (sun.equals("Open")) {
                         playDateList.add(nextDate);
