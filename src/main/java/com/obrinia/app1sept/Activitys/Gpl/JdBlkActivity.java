@@ -338,9 +338,9 @@ public class JdBlkActivity extends BaseActivity implements CrtListner {
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
 
-        // Day names come from the default locale. The comparisons below use English names, so
-        // under another locale only today is ever added.
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        // Day names come from an English formatter. The comparisons below use English names, so
+        // they match under any device locale.
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         sdf_.format(date);
 
