@@ -340,7 +340,7 @@ public class JodiDigitActivity extends BaseActivity implements CrtListner {
     private void showSpinnerPayDate(String mrk_id, String Sun, String Mon, String Tue, String Wed, String Thu, String Fri, String Sat) {
         List<String> playDateList = new ArrayList<>(), playDayList = new ArrayList<>();
 
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         sdf_.format(date);
 
@@ -365,8 +365,8 @@ public class JodiDigitActivity extends BaseActivity implements CrtListner {
                     e.printStackTrace();
                 }
                 String dayNames = sdf_.format(nextDates);
-                // The day names come from a formatter with the default locale, so these English
-                // names only match when the device language produces them.
+                // The day names come from a formatter with an English locale, so these English
+                // names match whatever the device language is.
                 if (dayNames.equals("Sunday")) {
                     if (Sun.equals("Open")) {
                         playDateList.add(nextDate);
