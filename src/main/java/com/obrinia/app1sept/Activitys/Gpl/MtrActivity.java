@@ -541,7 +541,7 @@ public class MtrActivity extends BaseActivity implements CrtListner {
 
         List<String> playDateList=new ArrayList<>();
         List<String> playDayList=new ArrayList<>();
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date= new Date();
 
         String day= sdf_.format(date);
