@@ -437,7 +437,7 @@ public class OeActivity extends BaseActivity implements CrtListner {
             sun, String mon, String tue, String wed, String thu, String fri, String sat) {
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date d = new Date();
         String days_ = sdf_.format(d);
 
