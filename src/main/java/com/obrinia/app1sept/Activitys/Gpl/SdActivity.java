@@ -383,7 +383,7 @@ public class SdActivity extends BaseActivity implements CrtListner {
     private void showSpinnerPayDate(String mrk_id, String sun, String mon, String tue, String wed, String thu, String fri, String sat) {
         List<String> playDateList=new ArrayList<>();
         List<String> playDayList=new ArrayList<>();
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date d_ = new Date();
         sdf_.format(d_);
         String now = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
@@ -404,7 +404,7 @@ public class SdActivity extends BaseActivity implements CrtListner {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                // Weekday names come from the default locale and are compared with English names,
+                // Weekday names come from an English formatter and are compared with English names,
                 // so a date is added only when the formatted name matches one of them.
                 String dayNames = sdf_.format(nextDates);
                 if(dayNames.equals("Sunday")){
