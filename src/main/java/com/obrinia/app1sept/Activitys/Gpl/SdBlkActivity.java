@@ -563,9 +563,9 @@ public class SdBlkActivity extends BaseActivity implements CrtListner {
 
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
-        // Day names come from the default locale. They match the English names below only when
-        // that locale produces English weekday names.
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        // Day names come from an English formatter, so they match the English names below
+        // whatever the device locale is.
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         String dayName = sdf_.format(date);
 
