@@ -516,9 +516,9 @@ public class SlActivity extends BaseActivity implements CrtListner
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
 
-        // Day names come from the default locale but are compared with English names. Matching
-        // only works where the default locale produces English day names.
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        // Day names come from an English formatter and are compared with English names, so
+        // matching works whatever the default locale is.
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         String thisDay = sdf_.format(date);
 
