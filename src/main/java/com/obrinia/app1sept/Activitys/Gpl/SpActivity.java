@@ -476,9 +476,9 @@ public class SpActivity extends BaseActivity implements CrtListner {
 
         List<String> playDateList = new ArrayList<String>();
         List<String> playDayList = new ArrayList<String>();
-        // The day names come from the default locale, but the comparisons below use English names,
-        // so on a non-English device no further days match.
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        // The day names come from an English formatter and the comparisons below use English
+        // names, so further days match on any device.
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date d = new Date();
         sdf_.format(d);
         String now = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
