@@ -507,9 +507,9 @@ public class SpBlkActivity extends BaseActivity implements CrtListner {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE");
-                // The weekday name is compared with English names. The format uses the default
-                // locale, so on another locale no day matches and only today is listed.
+                SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE", Locale.ENGLISH);
+                // The weekday name is compared with English names. The format uses an English
+                // locale, so the names match whatever the device locale is.
                 String d = sdf2.format(checkDates);
                 if (d.equals("Sunday")) {
                     if (Sun.equals("Open")) {
