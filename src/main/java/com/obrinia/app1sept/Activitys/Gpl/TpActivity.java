@@ -445,7 +445,7 @@ public class TpActivity extends BaseActivity implements CrtListner {
     private void showSpinnerPayDate(String mrk_id , String Sun , String Mon , String Tue , String Wed , String Thu , String Fri , String Sat ) {
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date_day = new Date();
         String strDay = sdf_.format(date_day);
 
@@ -475,8 +475,8 @@ public class TpActivity extends BaseActivity implements CrtListner {
                     }
                      dayNames = sdf_.format(nextDates);
 
-                    // The names are compared in English. This works only while the "EEEE" format
-                    // produces English day names in the device locale.
+                    // The names are compared in English. This works on any device locale, since the
+                    // "EEEE" format is built with Locale.ENGLISH.
                     if (dayNames.equals("Sunday")){
                         if (Sun.equals("Open")){
                             playDateList.add(nextDate);
