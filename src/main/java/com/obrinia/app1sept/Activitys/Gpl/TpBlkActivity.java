@@ -453,9 +453,9 @@ public class TpBlkActivity extends BaseActivity implements CrtListner {
     private void showSpinnerPayDate(String mrk_id, String sun, String mon, String tue, String wed, String thu, String fri, String sat) {
         final List<String> playDateList = new ArrayList<>();
         final List<String> playDayList = new ArrayList<>();
-        // The weekday names come from the default locale. The comparisons below use English names,
-        // so other locales add no dates after today.
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        // The weekday names come from an English formatter. The comparisons below use English
+        // names, so they match under any device locale.
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         sdf_.format(date);
         String now = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
