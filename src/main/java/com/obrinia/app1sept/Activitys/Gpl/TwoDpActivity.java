@@ -469,9 +469,9 @@ public class TwoDpActivity extends BaseActivity implements CrtListner {
         List<String> playDayList = new ArrayList<String>();
 
 
-        // The weekday name uses the device locale, but the checks below compare it to English
-        // names. In other locales no later day matches.
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        // The weekday name uses an English locale, and the checks below compare it to English
+        // names, so later days match under any device locale.
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         sdf_.format(date);
 
