@@ -391,7 +391,7 @@ public class StrDpActivity extends BaseActivity implements CrtListner {
     private void showSpinnerPayDate(String mrk_id, String sun, String mon, String tue, String wed, String thu, String fri, String sat) {
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         String dayName_ = sdf_.format(date);
 
@@ -416,9 +416,8 @@ public class StrDpActivity extends BaseActivity implements CrtListner {
                 }
 
                 String dayNames = sdf_.format(nextDates);
-                // Day names are matched against English names, while they are formatted with the
-                // default locale. Under a non-English locale no later day matches and only today
-                // is listed.
+                // Day names are matched against English names, and they are formatted with an
+                // English locale, so later days match whatever the device locale is.
                 if (dayNames.equals("Sunday")) {
                     if (sun.equals("Open")) {
                         playDateList.add(nextDate);
