@@ -480,7 +480,7 @@ public class StrMtrActivity extends BaseActivity implements CrtListner {
 
         List<String> playDateList=new ArrayList<>();
         List<String> playDayList=new ArrayList<>();
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
 
         Date date = new Date();
         sdf_.format(date);
@@ -510,8 +510,8 @@ public class StrMtrActivity extends BaseActivity implements CrtListner {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                // sdf_ uses the default locale. The English day names compared below only match
-                // when the device locale produces them.
+                // sdf_ uses an English locale, so the English day names compared below match
+                // whatever the device locale is.
                 String dayNames=sdf_.format(nextDates);
 
                 if (dayNames.equals("Sunday")) {
