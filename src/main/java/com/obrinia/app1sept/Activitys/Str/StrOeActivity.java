@@ -375,9 +375,9 @@ public class StrOeActivity extends BaseActivity implements CrtListner {
     private void showSpinnerPayDate(String mrk_id, String sun, String mon, String tue, String wed, String thu, String fri, String sat) {
         List<String> playDateList = new ArrayList<String>();
         List<String> playDayList = new ArrayList<String>();
-        // Uses the default locale. The English day-name comparisons below match only where weekday
-        // names are English.
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        // Uses Locale.ENGLISH, so the English day-name comparisons below match whatever the
+        // device locale is.
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         String dayOfTheWeek = sdf_.format(date);
 
