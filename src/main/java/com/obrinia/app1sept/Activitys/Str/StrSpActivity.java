@@ -354,7 +354,7 @@ String play_dates;
     private void showSpinnerPayDate(String mrk_id, String sun, String mon, String tue, String wed, String thu, String fri, String sat) {
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
-        SimpleDateFormat formatDay = new SimpleDateFormat("EEEE");
+        SimpleDateFormat formatDay = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date dt = new Date();
         formatDay.format(dt);
         // currenDate uses the same dd-MM-yyyy pattern as the list entries, so the row handlers can
@@ -378,8 +378,8 @@ String play_dates;
                     e.printStackTrace();
                 }
                 dayName2 = formatDay.format(dx);
-                // These comparisons assume English day names from the device's default locale.
-                // Under another locale, no date after today matches.
+                // These comparisons use English day names, which formatDay produces under any
+                // device locale.
                 if(dayName2.equals("Sunday")){
                     if(sun.equals("Open")){
                         playDateList.add(dateInString);
