@@ -351,7 +351,7 @@ public class StrSpBlkActivity extends BaseActivity implements CrtListner {
         List<String> playDateList = new ArrayList<String>();
         List<String> playDayList = new ArrayList<String>();
 
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date d = new Date();
         String dayOfTheWeek_ = sdf_.format(d);
 
@@ -377,8 +377,8 @@ public class StrSpBlkActivity extends BaseActivity implements CrtListner {
                     e.printStackTrace();
                 }
                 String dayNames = sdf_.format(nextDates);
-                // The day name comes from "EEEE" in the default locale, so these branches only
-                // match when that locale yields English day names.
+                // The day name comes from "EEEE" in an English locale, so these branches
+                // match whatever the device locale is.
                 if(dayNames.equals("Sunday")){
                     if(sun.equals("Open")){
                         playDateList.add(nextDate);
