@@ -369,15 +369,15 @@ public class StrTpActivity extends BaseActivity implements CrtListner {
 
     /**
      * Builds up to four playable dates: today, then the next days whose weekday flag is "Open",
-     * searching at most 29 days ahead. Day names come from the default locale and are compared to
-     * English names.
+     * searching at most 29 days ahead. Day names come from an English formatter and are
+     * compared to English names.
      */
     private void showSpinnerPayDate(String mrk_id, String sun, String mon, String tue, String wed, String thu, String fri, String sat) {
         List<String> playDateList;
         List<String> playDayList;
         playDateList = new ArrayList<>();
         playDayList = new ArrayList<>();
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date now_day = new Date();
         String now_days = sdf_.format(now_day);
         String now = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
