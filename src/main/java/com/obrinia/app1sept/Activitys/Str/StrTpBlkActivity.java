@@ -461,7 +461,7 @@ public class StrTpBlkActivity extends BaseActivity implements CrtListner {
         List<String> playDayList = new ArrayList<>();
 
 
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date curDate_ = new Date();
         sdf_.format(curDate_);
 
