@@ -433,7 +433,7 @@ public class StrTwoDpActivity extends BaseActivity implements CrtListner {
                                    String sat) {
       List<String> playDateList = new ArrayList<>();
       List<String> playDayList = new ArrayList<>();
-      final SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+      final SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
       Date date = new Date();
       String dayOfTheWeek = sdf_.format(date);
 
