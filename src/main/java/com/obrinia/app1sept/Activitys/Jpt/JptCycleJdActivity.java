@@ -383,7 +383,7 @@ public class JptCycleJdActivity extends BaseActivity implements CrtListner {
         List<String> playDateList=new ArrayList<>();
         List<String> playDayList=new ArrayList<>();
 
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         final Date date = new Date();
         String dayNames = sdf_.format(date);
         String now = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
@@ -417,8 +417,8 @@ public class JptCycleJdActivity extends BaseActivity implements CrtListner {
                     e.printStackTrace();
                 }
 
-                // The weekday name comes from the device locale. Outside English locales it will
-                // not equal "Sunday" and the others, so no future dates are added.
+                // The weekday name comes from an English formatter, so it equals "Sunday" and the
+                // others whatever the device locale is.
                 dayNames = sdf_.format(nextDates);
 
                 if (dayNames.equals("Sunday")) {
