@@ -446,14 +446,14 @@ public class JptDbjActivity extends BaseActivity implements CrtListner {
 
     /**
      * Collects today plus the next open days until there are four, looking up to 29 days ahead. A
-     * day counts as open only when its flag equals "Open". Matching on English day names assumes
-     * the default locale produces English names. If fewer than four dates are found, the get(1..3)
+     * day counts as open only when its flag equals "Open". Day names are formatted in English, so
+     * they match the English names below. If fewer than four dates are found, the get(1..3)
      * calls below throw.
      */
     private void showSpinnerPayDate(String mrk_id, String sun, String mon, String tue, String wed, String thu, String fri, String sat) {
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date d = new Date();
         sdf_.format(d);
         String now = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
