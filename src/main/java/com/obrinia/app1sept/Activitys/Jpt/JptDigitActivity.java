@@ -362,7 +362,7 @@ public class JptDigitActivity extends BaseActivity implements CrtListner {
     private void showSpinnerPayDate(String mrk_id, String sun, String mon, String tue, String wed, String thu, String fri, String sat) {
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         String dayOfTheWeek = sdf_.format(date);
 
@@ -386,8 +386,8 @@ public class JptDigitActivity extends BaseActivity implements CrtListner {
                     e.printStackTrace();
                 }
 
-                // The day names come from the default locale, so they match these English names
-                // only under an English locale.
+                // The day names come from an English formatter, so they match these English names
+                // under any device locale.
                 String dayNames = sdf_.format(nextDates);
                 if (dayNames.equals("Sunday")) {
                     if (sun.equals("Open")) {
