@@ -516,12 +516,12 @@ public class JptDigitBlkActivity extends BaseActivity implements CrtListner {
     //date dialog
     private void showSpinnerPayDate(String mrk_id, String sun, String mon, String tue, String wed, String thu, String fri, String sat) {
         // Builds up to four playable dates. Today always comes first, followed by the next days,
-        // up to 29 days ahead, whose weekday flag is "Open". Day names are compared in English, so
-        // the default locale must format weekdays in English for any day after today to match. The
+        // up to 29 days ahead, whose weekday flag is "Open". Day names are compared in English, and
+        // sdf_ formats weekdays in English, so later days match under any device locale. The
         // dialog below reads indices 0 to 3, so it needs four entries.
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date1 = new Date();
         sdf_.format(date1);
         String now = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
