@@ -484,7 +484,7 @@ public class JptGpJdActivity extends BaseActivity implements CrtListner {
 
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         String dayName = sdf_.format(date);
         String now = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
@@ -511,8 +511,8 @@ public class JptGpJdActivity extends BaseActivity implements CrtListner {
                 }
                 String dayNames = sdf_.format(nextDates);
 
-                // Day names come from a "EEEE" format built with the default locale. The English
-                // comparisons only match when the device locale is English.
+                // Day names come from a "EEEE" format built with Locale.ENGLISH, so the English
+                // comparisons match whatever the device locale is.
                 if (dayNames.equals("Sunday")) {
                     if (sun.equals("Open")) {
                         playDateList.add(nextDate);
