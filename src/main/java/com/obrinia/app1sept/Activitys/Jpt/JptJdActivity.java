@@ -419,9 +419,9 @@ public class JptJdActivity extends BaseActivity implements CrtListner {
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
 
-        // Day names come from the default locale, so the "Sunday"–"Saturday" comparisons match
-        // only where English names are produced.
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        // Day names come from an English formatter, so the "Sunday"–"Saturday" comparisons
+        // match on any device locale.
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date d_ = new Date();
         String dayOfTheWeek = sdf_.format(d_);
 
