@@ -481,7 +481,7 @@ public class JptOddEvenActivity extends BaseActivity implements CrtListner {
 
         List<String> playDateList = new ArrayList<>();
         List<String> playDayList = new ArrayList<>();
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         sdf_.format(date);
         String now = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
@@ -508,8 +508,8 @@ public class JptOddEvenActivity extends BaseActivity implements CrtListner {
                 }
                 String dayNames = sdf_.format(nextDates);
 
-                // Day names come from the device locale, so these English comparisons match only
-                // under an English locale.
+                // Day names come from an English formatter, so these English comparisons match
+                // under any device locale.
                 if (dayNames.equals("Sunday")) {
                     if (sun.equals("Open")) {
                         playDateList.add(nextDate);
