@@ -451,7 +451,7 @@ public class JptRdBktActivity extends BaseActivity implements CrtListner {
         String nextDate;
         String dayNames;
 
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
         sdf_.format(date);
 
