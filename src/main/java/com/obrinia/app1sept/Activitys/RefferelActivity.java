@@ -25,8 +25,8 @@ public class RefferelActivity extends BaseActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        refer_codes = (TextView) findViewById(R.id.refer_codes);
-        invite_btn = (Button) findViewById(R.id.invite_btn);
+        refer_codes = findViewById(R.id.refer_codes);
+        invite_btn = findViewById(R.id.invite_btn);
         user = SharedPrefrense.getmInstance(this).getUser();
         refer_codes.setText(user.getMobile());
 

@@ -49,8 +49,8 @@ public class DialogBox {
         // resolves within that layout.
         sDialog.show();
 
-        MaterialButton ok_btn = (MaterialButton) sDialog.findViewById(R.id.btn_ok);
-        TextView messages = (TextView) sDialog.findViewById(R.id.message);
+        MaterialButton ok_btn = sDialog.findViewById(R.id.btn_ok);
+        TextView messages = sDialog.findViewById(R.id.message);
         messages.setText(message);
 
         final Dialog shownDialog = sDialog;
@@ -74,15 +74,15 @@ public class DialogBox {
         sDialog.setCanceledOnTouchOutside(false);
         sDialog.show();
 
-        MaterialButton ok_btn = (MaterialButton) sDialog.findViewById(R.id.btn_ok);
-        TextView market_name = (TextView) sDialog.findViewById(R.id.market_name);
-        TextView day_name = (TextView) sDialog.findViewById(R.id.day_name);
-        TextView market_status = (TextView) sDialog.findViewById(R.id.market_status);
-        TextView open_time = (TextView) sDialog.findViewById(R.id.open_time);
-        TextView close_time = (TextView) sDialog.findViewById(R.id.close_time);
-        TextView open_bd_time = (TextView) sDialog.findViewById(R.id.open_bd_time);
-        TextView close_bd_time = (TextView) sDialog.findViewById(R.id.close_bd_time);
-        ImageView btnClose = (ImageView) sDialog.findViewById(R.id.btn_close);
+        MaterialButton ok_btn = sDialog.findViewById(R.id.btn_ok);
+        TextView market_name = sDialog.findViewById(R.id.market_name);
+        TextView day_name = sDialog.findViewById(R.id.day_name);
+        TextView market_status = sDialog.findViewById(R.id.market_status);
+        TextView open_time = sDialog.findViewById(R.id.open_time);
+        TextView close_time = sDialog.findViewById(R.id.close_time);
+        TextView open_bd_time = sDialog.findViewById(R.id.open_bd_time);
+        TextView close_bd_time = sDialog.findViewById(R.id.close_bd_time);
+        ImageView btnClose = sDialog.findViewById(R.id.btn_close);
 
         market_name.setText(marketName);
         day_name.setText(dayName);

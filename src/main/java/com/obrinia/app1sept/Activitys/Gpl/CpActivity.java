@@ -95,7 +95,7 @@ public class CpActivity extends BaseActivity implements CrtListner {
 
         setContentView(R.layout.activity_cp);
 
-        recyclerView = (RecyclerView) findViewById(R.id.cart_recycler_view);
+        recyclerView = findViewById(R.id.cart_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(CpActivity.this));
 
         numberList = new ArrayList<>();
@@ -161,11 +161,11 @@ public class CpActivity extends BaseActivity implements CrtListner {
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.show();
 
-                    TextView open_tv = (TextView) dialog.findViewById(R.id.open_tv);
-                    TextView close_tv = (TextView) dialog.findViewById(R.id.close_tv);
-                    ImageView btn_close_dialog = (ImageView) dialog.findViewById(R.id.btn_close_dialog);
-                    RelativeLayout btnOpen = (RelativeLayout) dialog.findViewById(R.id.btn_open);
-                    RelativeLayout btnClose = (RelativeLayout) dialog.findViewById(R.id.btn_close);
+                    TextView open_tv = dialog.findViewById(R.id.open_tv);
+                    TextView close_tv = dialog.findViewById(R.id.close_tv);
+                    ImageView btn_close_dialog = dialog.findViewById(R.id.btn_close_dialog);
+                    RelativeLayout btnOpen = dialog.findViewById(R.id.btn_open);
+                    RelativeLayout btnClose = dialog.findViewById(R.id.btn_close);
 
                     open_tv.setText(market_names+" OPEN");
                     close_tv.setText(market_names+" CLOSE");
@@ -312,16 +312,16 @@ public class CpActivity extends BaseActivity implements CrtListner {
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
 
-                TextView market_name_tv = (TextView) dialog.findViewById(R.id.market_name);
-                TextView ply_date_tv = (TextView) dialog.findViewById(R.id.ply_date);
-                ImageView btn_close_dialog = (ImageView) dialog.findViewById(R.id.btn_close_dialog);
-                TextView total_bds = (TextView) dialog.findViewById(R.id.total_bds);
-                TextView total_amt_tv = (TextView) dialog.findViewById(R.id.total_amts);
-                TextView wlt_before_deduction = (TextView) dialog.findViewById(R.id.wlt_before_deduction);
-                TextView wlt_after_deduction = (TextView) dialog.findViewById(R.id.wlt_after_deduction);
-                RelativeLayout btnSubmit = (RelativeLayout) dialog.findViewById(R.id.btn_submit);
-                RelativeLayout btnClose = (RelativeLayout) dialog.findViewById(R.id.btn_cancel);
-                RecyclerView cartRecyclerView = (RecyclerView) dialog.findViewById(R.id.preview_cart_recycler_view);
+                TextView market_name_tv = dialog.findViewById(R.id.market_name);
+                TextView ply_date_tv = dialog.findViewById(R.id.ply_date);
+                ImageView btn_close_dialog = dialog.findViewById(R.id.btn_close_dialog);
+                TextView total_bds = dialog.findViewById(R.id.total_bds);
+                TextView total_amt_tv = dialog.findViewById(R.id.total_amts);
+                TextView wlt_before_deduction = dialog.findViewById(R.id.wlt_before_deduction);
+                TextView wlt_after_deduction = dialog.findViewById(R.id.wlt_after_deduction);
+                RelativeLayout btnSubmit = dialog.findViewById(R.id.btn_submit);
+                RelativeLayout btnClose = dialog.findViewById(R.id.btn_cancel);
+                RecyclerView cartRecyclerView = dialog.findViewById(R.id.preview_cart_recycler_view);
                 cartRecyclerView.setLayoutManager(new LinearLayoutManager(CpActivity.this));
                 CrtPreAdapter crtPreAdapter = new CrtPreAdapter(CpActivity.this,crtModelList);
                 cartRecyclerView.setAdapter(crtPreAdapter);
@@ -1049,20 +1049,20 @@ public class CpActivity extends BaseActivity implements CrtListner {
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
 
-        LinearLayout d_first_row = (LinearLayout) dialog.findViewById(R.id.d_first_row);
-        LinearLayout d_second_row = (LinearLayout) dialog.findViewById(R.id.d_second_row);
-        LinearLayout d_third_row = (LinearLayout) dialog.findViewById(R.id.d_third_row);
-        LinearLayout d_fourth_row = (LinearLayout) dialog.findViewById(R.id.d_fourth_row);
+        LinearLayout d_first_row = dialog.findViewById(R.id.d_first_row);
+        LinearLayout d_second_row = dialog.findViewById(R.id.d_second_row);
+        LinearLayout d_third_row = dialog.findViewById(R.id.d_third_row);
+        LinearLayout d_fourth_row = dialog.findViewById(R.id.d_fourth_row);
 
-        TextView d_first = (TextView) dialog.findViewById(R.id.d_first);
-        TextView d_second = (TextView) dialog.findViewById(R.id.d_second);
-        TextView d_third = (TextView) dialog.findViewById(R.id.d_third);
-        TextView d_fourth = (TextView) dialog.findViewById(R.id.d_fourth);
+        TextView d_first = dialog.findViewById(R.id.d_first);
+        TextView d_second = dialog.findViewById(R.id.d_second);
+        TextView d_third = dialog.findViewById(R.id.d_third);
+        TextView d_fourth = dialog.findViewById(R.id.d_fourth);
 
-        TextView d_first_day = (TextView) dialog.findViewById(R.id.d_first_day);
-        TextView d_second_day = (TextView) dialog.findViewById(R.id.d_second_day);
-        TextView d_third_day = (TextView) dialog.findViewById(R.id.d_third_day);
-        TextView d_fourth_day = (TextView) dialog.findViewById(R.id.d_fourth_day);
+        TextView d_first_day = dialog.findViewById(R.id.d_first_day);
+        TextView d_second_day = dialog.findViewById(R.id.d_second_day);
+        TextView d_third_day = dialog.findViewById(R.id.d_third_day);
+        TextView d_fourth_day = dialog.findViewById(R.id.d_fourth_day);
 
 
         // All four rows are filled unconditionally, so the list must hold four dates. With fewer,
@@ -1213,7 +1213,7 @@ public class CpActivity extends BaseActivity implements CrtListner {
         androidx.appcompat.app.AlertDialog.Builder warning = new androidx.appcompat.app.AlertDialog.Builder(CpActivity.this);
         View view = getLayoutInflater().inflate(R.layout.wrn_mrk_close, null);
 
-        MaterialButton ok_btn = (MaterialButton) view.findViewById(R.id.ok_btn);
+        MaterialButton ok_btn = view.findViewById(R.id.ok_btn);
 
         warning.setView(view);
         final androidx.appcompat.app.AlertDialog alertDialog = warning.create();
@@ -1318,24 +1318,24 @@ public class CpActivity extends BaseActivity implements CrtListner {
      * arrives.
      */
     private void Inits() {
-        sp_check = (MaterialCheckBox) findViewById(R.id.sp_check);
-        dp_check = (MaterialCheckBox) findViewById(R.id.dp_check);
-        tp_check = (MaterialCheckBox) findViewById(R.id.tp_check);
-        play_date = (TextView) findViewById(R.id.play_date);
-        game_type = (TextView) findViewById(R.id.gms_type);
-        total_bd = (TextView) findViewById(R.id.total_bd);
-        total_amt = (TextView) findViewById(R.id.total_amt);
-        left_digit = (AutoCompleteTextView) findViewById(R.id.left_digit);
-        middle_digit = (AutoCompleteTextView) findViewById(R.id.middle_digit);
-        right_digit = (AutoCompleteTextView) findViewById(R.id.right_digit);
-        point = (EditText) findViewById(R.id.point);
-        add_btn = (MaterialButton) findViewById(R.id.btn_add);
-        submit_btn = (MaterialButton) findViewById(R.id.btn_submit);
-        submit_area = (LinearLayout) findViewById(R.id.submit_area);
-        select_gms_type = (CardView) findViewById(R.id.select_gms_type);
-        btn_back = (ImageView) findViewById(R.id.btn_back);
-        title = (TextView) findViewById(R.id.title);
-        amt = (TextView) findViewById(R.id.amt);
+        sp_check = findViewById(R.id.sp_check);
+        dp_check = findViewById(R.id.dp_check);
+        tp_check = findViewById(R.id.tp_check);
+        play_date = findViewById(R.id.play_date);
+        game_type = findViewById(R.id.gms_type);
+        total_bd = findViewById(R.id.total_bd);
+        total_amt = findViewById(R.id.total_amt);
+        left_digit = findViewById(R.id.left_digit);
+        middle_digit = findViewById(R.id.middle_digit);
+        right_digit = findViewById(R.id.right_digit);
+        point = findViewById(R.id.point);
+        add_btn = findViewById(R.id.btn_add);
+        submit_btn = findViewById(R.id.btn_submit);
+        submit_area = findViewById(R.id.submit_area);
+        select_gms_type = findViewById(R.id.select_gms_type);
+        btn_back = findViewById(R.id.btn_back);
+        title = findViewById(R.id.title);
+        amt = findViewById(R.id.amt);
         sharedPrefrense = new SharedPrefrense(CpActivity.this);
         setUserProfile();
 

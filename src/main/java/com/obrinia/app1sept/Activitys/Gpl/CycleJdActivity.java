@@ -74,7 +74,7 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cycle_jd);
-        recyclerView = (RecyclerView) findViewById(R.id.cart_recycler_view);
+        recyclerView = findViewById(R.id.cart_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // numberList must exist before any add, and crtModelList must exist before
@@ -160,17 +160,17 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
 
-                TextView market_name = (TextView) dialog.findViewById(R.id.market_name);
-                TextView ply_date = (TextView) dialog.findViewById(R.id.ply_date);
-                final ImageView btn_close_dialog = (ImageView) dialog.findViewById(R.id.btn_close_dialog);
-                final TextView total_bds = (TextView) dialog.findViewById(R.id.total_bds);
-                final TextView total_amt = (TextView) dialog.findViewById(R.id.total_amts);
-                final TextView wlt_before_deduction = (TextView) dialog.findViewById(R.id.wlt_before_deduction);
-                final TextView wlt_after_deduction = (TextView) dialog.findViewById(R.id.wlt_after_deduction);
+                TextView market_name = dialog.findViewById(R.id.market_name);
+                TextView ply_date = dialog.findViewById(R.id.ply_date);
+                final ImageView btn_close_dialog = dialog.findViewById(R.id.btn_close_dialog);
+                final TextView total_bds = dialog.findViewById(R.id.total_bds);
+                final TextView total_amt = dialog.findViewById(R.id.total_amts);
+                final TextView wlt_before_deduction = dialog.findViewById(R.id.wlt_before_deduction);
+                final TextView wlt_after_deduction = dialog.findViewById(R.id.wlt_after_deduction);
 
-                RelativeLayout btnSubmit = (RelativeLayout) dialog.findViewById(R.id.btn_submit);
-                RelativeLayout btnClose = (RelativeLayout) dialog.findViewById(R.id.btn_cancel);
-                RecyclerView cartRecyclerView = (RecyclerView) dialog.findViewById(R.id.preview_cart_recycler_view);
+                RelativeLayout btnSubmit = dialog.findViewById(R.id.btn_submit);
+                RelativeLayout btnClose = dialog.findViewById(R.id.btn_cancel);
+                RecyclerView cartRecyclerView = dialog.findViewById(R.id.preview_cart_recycler_view);
                 cartRecyclerView.setLayoutManager(new LinearLayoutManager(CycleJdActivity.this));
                 CrtPreAdapter crtPreAdapter = new CrtPreAdapter(CycleJdActivity.this, crtModelList);
                 cartRecyclerView.setAdapter(crtPreAdapter);
@@ -426,18 +426,18 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
 
-        LinearLayout d_first_row = (LinearLayout) dialog.findViewById(R.id.d_first_row);
-        LinearLayout d_second_row = (LinearLayout) dialog.findViewById(R.id.d_second_row);
-        LinearLayout d_third_row = (LinearLayout) dialog.findViewById(R.id.d_third_row);
-        LinearLayout d_fourth_row = (LinearLayout) dialog.findViewById(R.id.d_fourth_row);
-        TextView d_first = (TextView) dialog.findViewById(R.id.d_first);
-        TextView view = (TextView) dialog.findViewById(R.id.d_second);
-        TextView d_third = (TextView) dialog.findViewById(R.id.d_third);
-        TextView d_fourth = (TextView) dialog.findViewById(R.id.d_fourth);
-        TextView d_first_day = (TextView) dialog.findViewById(R.id.d_first_day);
-        TextView d_second_day = (TextView) dialog.findViewById(R.id.d_second_day);
-        TextView d_third_day = (TextView) dialog.findViewById(R.id.d_third_day);
-        TextView d_fourth_day = (TextView) dialog.findViewById(R.id.d_fourth_day);
+        LinearLayout d_first_row = dialog.findViewById(R.id.d_first_row);
+        LinearLayout d_second_row = dialog.findViewById(R.id.d_second_row);
+        LinearLayout d_third_row = dialog.findViewById(R.id.d_third_row);
+        LinearLayout d_fourth_row = dialog.findViewById(R.id.d_fourth_row);
+        TextView d_first = dialog.findViewById(R.id.d_first);
+        TextView view = dialog.findViewById(R.id.d_second);
+        TextView d_third = dialog.findViewById(R.id.d_third);
+        TextView d_fourth = dialog.findViewById(R.id.d_fourth);
+        TextView d_first_day = dialog.findViewById(R.id.d_first_day);
+        TextView d_second_day = dialog.findViewById(R.id.d_second_day);
+        TextView d_third_day = dialog.findViewById(R.id.d_third_day);
+        TextView d_fourth_day = dialog.findViewById(R.id.d_fourth_day);
         d_first.setText(playDateList.get(0));
         d_first_day.setText(playDayList.get(0));
         view.setText(playDateList.get(1));
@@ -654,20 +654,20 @@ public class CycleJdActivity extends BaseActivity implements CrtListner{
     }
 
     private void Inits() {
-        play_date=(TextView)findViewById(R.id.play_date);
-        game_type=(TextView)findViewById(R.id.gms_type);
-        total_bd=(TextView)findViewById(R.id.total_bd);
-        total_amt=(TextView)findViewById(R.id.total_amt);
-        open_digit=(AutoCompleteTextView)findViewById(R.id.open_digit);
-        close_digit=(AutoCompleteTextView)findViewById(R.id.close_digit);
-        point=(EditText)findViewById(R.id.point);
+        play_date=findViewById(R.id.play_date);
+        game_type=findViewById(R.id.gms_type);
+        total_bd=findViewById(R.id.total_bd);
+        total_amt=findViewById(R.id.total_amt);
+        open_digit=findViewById(R.id.open_digit);
+        close_digit=findViewById(R.id.close_digit);
+        point=findViewById(R.id.point);
 
-        add_btn=(MaterialButton)findViewById(R.id.btn_add);
-        submit_btn=(MaterialButton)findViewById(R.id.btn_submit);
-        submit_area=(LinearLayout)findViewById(R.id.submit_area);
-        btn_back = (ImageView) findViewById(R.id.btn_back);
-        title = (TextView) findViewById(R.id.title);
-        amt = (TextView) findViewById(R.id.amt);
+        add_btn=findViewById(R.id.btn_add);
+        submit_btn=findViewById(R.id.btn_submit);
+        submit_area=findViewById(R.id.submit_area);
+        btn_back = findViewById(R.id.btn_back);
+        title = findViewById(R.id.title);
+        amt = findViewById(R.id.amt);
         sharedPrefrense = new SharedPrefrense(this);
         setUserProfile();
 

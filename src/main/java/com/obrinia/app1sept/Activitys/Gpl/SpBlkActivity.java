@@ -78,7 +78,7 @@ public class SpBlkActivity extends BaseActivity implements CrtListner {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sp_blk);
-        recyclerView = (RecyclerView) findViewById(R.id.cart_recycler_view);
+        recyclerView = findViewById(R.id.cart_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Inits must run before anything touches the view fields. It also loads the stored balance
         // into wlt_amt.
@@ -141,11 +141,11 @@ public class SpBlkActivity extends BaseActivity implements CrtListner {
                             dialog.setCancelable(true);
                             dialog.setCanceledOnTouchOutside(true);
                             dialog.show();
-                            TextView open_tv = (TextView) dialog.findViewById(R.id.open_tv);
-                            TextView close_tv = (TextView) dialog.findViewById(R.id.close_tv);
-                            ImageView btn_close_dialog = (ImageView) dialog.findViewById(R.id.btn_close_dialog);
-                            RelativeLayout btnOpen = (RelativeLayout) dialog.findViewById(R.id.btn_open);
-                            RelativeLayout btnClose = (RelativeLayout) dialog.findViewById(R.id.btn_close);
+                            TextView open_tv = dialog.findViewById(R.id.open_tv);
+                            TextView close_tv = dialog.findViewById(R.id.close_tv);
+                            ImageView btn_close_dialog = dialog.findViewById(R.id.btn_close_dialog);
+                            RelativeLayout btnOpen = dialog.findViewById(R.id.btn_open);
+                            RelativeLayout btnClose = dialog.findViewById(R.id.btn_close);
 
                             open_tv.setText(market_names + " OPEN");
                             close_tv.setText(market_names + " CLOSE");
@@ -332,17 +332,17 @@ public class SpBlkActivity extends BaseActivity implements CrtListner {
                         dialog.setCancelable(true);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.show();
-                        TextView market_name_tv = (TextView) dialog.findViewById(R.id.market_name);
-                        TextView ply_date_tv = (TextView) dialog.findViewById(R.id.ply_date);
-                        ImageView btn_close_dialog = (ImageView) dialog.findViewById(R.id.btn_close_dialog);
-                        TextView total_bds = (TextView) dialog.findViewById(R.id.total_bds);
-                        TextView total_amt_tv = (TextView) dialog.findViewById(R.id.total_amts);
-                        TextView wlt_before_deduction = (TextView) dialog.findViewById(R.id.wlt_before_deduction);
-                        TextView wlt_after_deduction = (TextView) dialog.findViewById(R.id.wlt_after_deduction);
-                        RelativeLayout btnSubmit = (RelativeLayout) dialog.findViewById(R.id.btn_submit);
-                        RelativeLayout btnClose = (RelativeLayout) dialog.findViewById(R.id.btn_cancel);
+                        TextView market_name_tv = dialog.findViewById(R.id.market_name);
+                        TextView ply_date_tv = dialog.findViewById(R.id.ply_date);
+                        ImageView btn_close_dialog = dialog.findViewById(R.id.btn_close_dialog);
+                        TextView total_bds = dialog.findViewById(R.id.total_bds);
+                        TextView total_amt_tv = dialog.findViewById(R.id.total_amts);
+                        TextView wlt_before_deduction = dialog.findViewById(R.id.wlt_before_deduction);
+                        TextView wlt_after_deduction = dialog.findViewById(R.id.wlt_after_deduction);
+                        RelativeLayout btnSubmit = dialog.findViewById(R.id.btn_submit);
+                        RelativeLayout btnClose = dialog.findViewById(R.id.btn_cancel);
 
-                        RecyclerView cartRecyclerView = (RecyclerView) dialog.findViewById(R.id.preview_cart_recycler_view);
+                        RecyclerView cartRecyclerView = dialog.findViewById(R.id.preview_cart_recycler_view);
                         cartRecyclerView.setLayoutManager(new LinearLayoutManager(SpBlkActivity.this));
                         CrtPreAdapter crtPreAdapter = new CrtPreAdapter(SpBlkActivity.this, crtModelList);
                         cartRecyclerView.setAdapter(crtPreAdapter);
@@ -562,18 +562,18 @@ public class SpBlkActivity extends BaseActivity implements CrtListner {
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
 
-        LinearLayout d_first_row = (LinearLayout) dialog.findViewById(R.id.d_first_row);
-        LinearLayout d_second_row = (LinearLayout) dialog.findViewById(R.id.d_second_row);
-        LinearLayout d_third_row = (LinearLayout) dialog.findViewById(R.id.d_third_row);
-        LinearLayout d_fourth_row = (LinearLayout) dialog.findViewById(R.id.d_fourth_row);
-        TextView d_first = (TextView) dialog.findViewById(R.id.d_first);
-        TextView d_second = (TextView) dialog.findViewById(R.id.d_second);
-        TextView d_third = (TextView) dialog.findViewById(R.id.d_third);
-        TextView d_fourth = (TextView) dialog.findViewById(R.id.d_fourth);
-        TextView d_first_day = (TextView) dialog.findViewById(R.id.d_first_day);
-        TextView d_second_day = (TextView) dialog.findViewById(R.id.d_second_day);
-        TextView d_third_day = (TextView) dialog.findViewById(R.id.d_third_day);
-        TextView d_fourth_day = (TextView) dialog.findViewById(R.id.d_fourth_day);
+        LinearLayout d_first_row = dialog.findViewById(R.id.d_first_row);
+        LinearLayout d_second_row = dialog.findViewById(R.id.d_second_row);
+        LinearLayout d_third_row = dialog.findViewById(R.id.d_third_row);
+        LinearLayout d_fourth_row = dialog.findViewById(R.id.d_fourth_row);
+        TextView d_first = dialog.findViewById(R.id.d_first);
+        TextView d_second = dialog.findViewById(R.id.d_second);
+        TextView d_third = dialog.findViewById(R.id.d_third);
+        TextView d_fourth = dialog.findViewById(R.id.d_fourth);
+        TextView d_first_day = dialog.findViewById(R.id.d_first_day);
+        TextView d_second_day = dialog.findViewById(R.id.d_second_day);
+        TextView d_third_day = dialog.findViewById(R.id.d_third_day);
+        TextView d_fourth_day = dialog.findViewById(R.id.d_fourth_day);
 
         // Reads four entries. Fewer than four open days in the window makes get throw.
         d_first.setText(playDateList.get(0));
@@ -883,37 +883,37 @@ public class SpBlkActivity extends BaseActivity implements CrtListner {
     }
 
     private void Inits() {
-        btn_one = (CardView) findViewById(R.id.btn_one);
-        btn_two = (CardView) findViewById(R.id.btn_two);
-        btn_three = (CardView) findViewById(R.id.btn_tree);
-        btn_four = (CardView) findViewById(R.id.btn_four);
-        btn_five = (CardView) findViewById(R.id.btn_five);
-        btn_six = (CardView) findViewById(R.id.btn_six);
-        btn_seven = (CardView) findViewById(R.id.btn_seven);
-        btn_eight = (CardView) findViewById(R.id.btn_eight);
-        btn_nine = (CardView) findViewById(R.id.btn_nine);
-        btn_zero = (CardView) findViewById(R.id.btn_zero);
-        play_one = (TextView) findViewById(R.id.one_play);
-        play_two = (TextView) findViewById(R.id.two_play);
-        play_three = (TextView) findViewById(R.id.tree_play);
-        play_four = (TextView) findViewById(R.id.four_play);
-        play_five = (TextView) findViewById(R.id.five_play);
-        play_six = (TextView) findViewById(R.id.six_play);
-        play_seven = (TextView) findViewById(R.id.seven_play);
-        play_eight = (TextView) findViewById(R.id.eight_play);
-        play_nine = (TextView) findViewById(R.id.nine_play);
-        play_zero = (TextView) findViewById(R.id.zero_play);
-        play_date = (TextView) findViewById(R.id.play_date);
-        game_type = (TextView) findViewById(R.id.gms_type);
-        total_bd = (TextView) findViewById(R.id.total_bd);
-        total_amt = (TextView) findViewById(R.id.total_amt);
-        point = (EditText) findViewById(R.id.point);
-        submit_btn = (MaterialButton) findViewById(R.id.btn_submit);
-        submit_area = (LinearLayout) findViewById(R.id.submit_area);
-        select_gms_type = (CardView) findViewById(R.id.select_gms_type);
-        btn_back = (ImageView) findViewById(R.id.btn_back);
-        title = (TextView) findViewById(R.id.title);
-        amt = (TextView) findViewById(R.id.amt);
+        btn_one = findViewById(R.id.btn_one);
+        btn_two = findViewById(R.id.btn_two);
+        btn_three = findViewById(R.id.btn_tree);
+        btn_four = findViewById(R.id.btn_four);
+        btn_five = findViewById(R.id.btn_five);
+        btn_six = findViewById(R.id.btn_six);
+        btn_seven = findViewById(R.id.btn_seven);
+        btn_eight = findViewById(R.id.btn_eight);
+        btn_nine = findViewById(R.id.btn_nine);
+        btn_zero = findViewById(R.id.btn_zero);
+        play_one = findViewById(R.id.one_play);
+        play_two = findViewById(R.id.two_play);
+        play_three = findViewById(R.id.tree_play);
+        play_four = findViewById(R.id.four_play);
+        play_five = findViewById(R.id.five_play);
+        play_six = findViewById(R.id.six_play);
+        play_seven = findViewById(R.id.seven_play);
+        play_eight = findViewById(R.id.eight_play);
+        play_nine = findViewById(R.id.nine_play);
+        play_zero = findViewById(R.id.zero_play);
+        play_date = findViewById(R.id.play_date);
+        game_type = findViewById(R.id.gms_type);
+        total_bd = findViewById(R.id.total_bd);
+        total_amt = findViewById(R.id.total_amt);
+        point = findViewById(R.id.point);
+        submit_btn = findViewById(R.id.btn_submit);
+        submit_area = findViewById(R.id.submit_area);
+        select_gms_type = findViewById(R.id.select_gms_type);
+        btn_back = findViewById(R.id.btn_back);
+        title = findViewById(R.id.title);
+        amt = findViewById(R.id.amt);
         sharedPrefrense = new SharedPrefrense(SpBlkActivity.this);
 
         setUserProfile();

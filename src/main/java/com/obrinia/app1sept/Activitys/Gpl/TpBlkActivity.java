@@ -831,27 +831,27 @@ public class TpBlkActivity extends BaseActivity implements CrtListner {
      * Binds the keypad cards and labels by id. btn_three and play_three use the "tree" ids.
      */
     private void Inits() {
-        btn_one = (CardView) findViewById(R.id.btn_one);
-        btn_two = (CardView) findViewById(R.id.btn_two);
-        btn_three = (CardView) findViewById(R.id.btn_tree);
-        btn_four = (CardView) findViewById(R.id.btn_four);
-        btn_five = (CardView) findViewById(R.id.btn_five);
-        btn_six = (CardView) findViewById(R.id.btn_six);
-        btn_seven = (CardView) findViewById(R.id.btn_seven);
-        btn_eight = (CardView) findViewById(R.id.btn_eight);
-        btn_nine = (CardView) findViewById(R.id.btn_nine);
-        btn_zero = (CardView) findViewById(R.id.btn_zero);
+        btn_one = findViewById(R.id.btn_one);
+        btn_two = findViewById(R.id.btn_two);
+        btn_three = findViewById(R.id.btn_tree);
+        btn_four = findViewById(R.id.btn_four);
+        btn_five = findViewById(R.id.btn_five);
+        btn_six = findViewById(R.id.btn_six);
+        btn_seven = findViewById(R.id.btn_seven);
+        btn_eight = findViewById(R.id.btn_eight);
+        btn_nine = findViewById(R.id.btn_nine);
+        btn_zero = findViewById(R.id.btn_zero);
 
-        play_one = (TextView) findViewById(R.id.one_play);
-        play_two = (TextView) findViewById(R.id.two_play);
-        play_three = (TextView) findViewById(R.id.tree_play);
-        play_four = (TextView) findViewById(R.id.four_play);
-        play_five = (TextView) findViewById(R.id.five_play);
-        play_six = (TextView) findViewById(R.id.six_play);
-        play_seven = (TextView) findViewById(R.id.seven_play);
-        play_eight = (TextView) findViewById(R.id.eight_play);
-        play_nine = (TextView) findViewById(R.id.nine_play);
-        play_zero = (TextView) findViewById(R.id.zero_play);
+        play_one = findViewById(R.id.one_play);
+        play_two = findViewById(R.id.two_play);
+        play_three = findViewById(R.id.tree_play);
+        play_four = findViewById(R.id.four_play);
+        play_five = findViewById(R.id.five_play);
+        play_six = findViewById(R.id.six_play);
+        play_seven = findViewById(R.id.seven_play);
+        play_eight = findViewById(R.id.eight_play);
+        play_nine = findViewById(R.id.nine_play);
+        play_zero = findViewById(R.id.zero_play);
         play_date = findViewById(R.id.play_date);
         game_type = findViewById(R.id.gms_type);
         total_bd = findViewById(R.id.total_bd);

@@ -266,8 +266,8 @@ public class BdHtrActivity extends BaseActivity implements MrkCheckListener {
          bd_history_recycler_view =findViewById(R.id.bd_history_recycler_view);
          swipeRefreshLayout=findViewById(R.id.swipe_refresh);
          not_found=findViewById(R.id.not_found);
-         btnNext = (MaterialButton)findViewById(R.id.btnNext);
-         btnPrev = (MaterialButton)findViewById(R.id.btnPrev);
+         btnNext = findViewById(R.id.btnNext);
+         btnPrev = findViewById(R.id.btnPrev);
 
          bd_history_recycler_view.setLayoutManager(new LinearLayoutManager(this));
          getUserInfo();

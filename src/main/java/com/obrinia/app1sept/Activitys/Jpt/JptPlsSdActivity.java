@@ -488,7 +488,7 @@ public class JptPlsSdActivity extends BaseActivity implements MrkCrtListener{
 
         MenuItem menuItem = menu.findItem(R.id.wallet_amount);
 
-        wallet_amount_tv = (TextView) MenuItemCompat.getActionView(menuItem).findViewById(R.id.wallet_am);
+        wallet_amount_tv = MenuItemCompat.getActionView(menuItem).findViewById(R.id.wallet_am);
 
         // getting wallet amount
         getWalletAmount(uid);

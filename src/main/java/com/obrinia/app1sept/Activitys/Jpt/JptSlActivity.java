@@ -155,9 +155,9 @@ public class JptSlActivity extends BaseActivity implements CrtListner {
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
-                TextView open_tv = (TextView) dialog.findViewById(R.id.open_tv);
-                TextView close_tv = (TextView) dialog.findViewById(R.id.close_tv);
-                ImageView btn_close_dialog = (ImageView) dialog.findViewById(R.id.btn_close_dialog);
+                TextView open_tv = dialog.findViewById(R.id.open_tv);
+                TextView close_tv = dialog.findViewById(R.id.close_tv);
+                ImageView btn_close_dialog = dialog.findViewById(R.id.btn_close_dialog);
 
                 RelativeLayout btnOpen = dialog.findViewById(R.id.btn_open);
                 RelativeLayout btnClose = dialog.findViewById(R.id.btn_close);
@@ -229,9 +229,9 @@ public class JptSlActivity extends BaseActivity implements CrtListner {
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
-                TextView market_name_tv = (TextView) dialog.findViewById(R.id.market_name);
+                TextView market_name_tv = dialog.findViewById(R.id.market_name);
                 TextView ply_date_tv = dialog.findViewById(R.id.ply_date);
-                ImageView btn_close_dialog = (ImageView) dialog.findViewById(R.id.btn_close_dialog);
+                ImageView btn_close_dialog = dialog.findViewById(R.id.btn_close_dialog);
                 TextView total_bds = dialog.findViewById(R.id.total_bds);
                 TextView total_amt_tv = dialog.findViewById(R.id.total_amts);
                 TextView wlt_before_deduction = dialog.findViewById(R.id.wlt_before_deduction);
@@ -522,19 +522,19 @@ public class JptSlActivity extends BaseActivity implements CrtListner {
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
 
-        LinearLayout d_first_row = (LinearLayout) dialog.findViewById(R.id.d_first_row);
-        LinearLayout d_second_row = (LinearLayout) dialog.findViewById(R.id.d_second_row);
-        LinearLayout d_third_row = (LinearLayout) dialog.findViewById(R.id.d_third_row);
-        LinearLayout d_fourth_row = (LinearLayout) dialog.findViewById(R.id.d_fourth_row);
+        LinearLayout d_first_row = dialog.findViewById(R.id.d_first_row);
+        LinearLayout d_second_row = dialog.findViewById(R.id.d_second_row);
+        LinearLayout d_third_row = dialog.findViewById(R.id.d_third_row);
+        LinearLayout d_fourth_row = dialog.findViewById(R.id.d_fourth_row);
 
-        TextView d_first = (TextView) dialog.findViewById(R.id.d_first);
-        TextView d_second = (TextView) dialog.findViewById(R.id.d_second);
-        TextView d_third = (TextView) dialog.findViewById(R.id.d_third);
-        TextView d_fourth = (TextView) dialog.findViewById(R.id.d_fourth);
-        TextView d_first_day = (TextView) dialog.findViewById(R.id.d_first_day);
-        TextView d_second_day = (TextView) dialog.findViewById(R.id.d_second_day);
-        TextView d_third_day = (TextView) dialog.findViewById(R.id.d_third_day);
-        TextView d_fourth_day = (TextView) dialog.findViewById(R.id.d_fourth_day);
+        TextView d_first = dialog.findViewById(R.id.d_first);
+        TextView d_second = dialog.findViewById(R.id.d_second);
+        TextView d_third = dialog.findViewById(R.id.d_third);
+        TextView d_fourth = dialog.findViewById(R.id.d_fourth);
+        TextView d_first_day = dialog.findViewById(R.id.d_first_day);
+        TextView d_second_day = dialog.findViewById(R.id.d_second_day);
+        TextView d_third_day = dialog.findViewById(R.id.d_third_day);
+        TextView d_fourth_day = dialog.findViewById(R.id.d_fourth_day);
 
         // Indexes 0 to 3 assume four dates were found. Fewer open days within the window makes get
         // throw.

@@ -179,12 +179,12 @@ public class RegisterAccountActivity extends AppCompatActivity {
     }
 
     private void Inits() {
-        register_btn = (MaterialButton) findViewById(R.id.btnLogin);
+        register_btn = findViewById(R.id.btnLogin);
 
-        name = (EditText) findViewById(R.id.name);
-        email_id = (EditText) findViewById(R.id.email_id);
-        userid = (EditText) findViewById(R.id.userid);
-        password = (EditText) findViewById(R.id.password);
-        mpin = (EditText) findViewById(R.id.mpin);
+        name = findViewById(R.id.name);
+        email_id = findViewById(R.id.email_id);
+        userid = findViewById(R.id.userid);
+        password = findViewById(R.id.password);
+        mpin = findViewById(R.id.mpin);
     }
 }

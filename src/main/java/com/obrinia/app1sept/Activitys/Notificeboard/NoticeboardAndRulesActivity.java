@@ -60,13 +60,13 @@ public class NoticeboardAndRulesActivity extends BaseActivity {
 
     private void Init() {
 
-        btn_back = (ImageView) findViewById(R.id.btn_back);
+        btn_back = findViewById(R.id.btn_back);
 
-        wdr_information = (WebView) findViewById(R.id.wdr_information);
-        notice_information = (WebView) findViewById(R.id.notice_information);
-        starline_information = (WebView) findViewById(R.id.starline_information);
-        jackpot_information = (WebView) findViewById(R.id.jackpot_information);
-        contact_info = (TextView) findViewById(R.id.contact_info);
+        wdr_information = findViewById(R.id.wdr_information);
+        notice_information = findViewById(R.id.notice_information);
+        starline_information = findViewById(R.id.starline_information);
+        jackpot_information = findViewById(R.id.jackpot_information);
+        contact_info = findViewById(R.id.contact_info);
         sharedPrefrense = new SharedPrefrense(NoticeboardAndRulesActivity.this);
         user = sharedPrefrense.getUser();
         contact_info.setText(user.getMobile());

@@ -37,8 +37,8 @@ public class NotificationActivity extends BaseActivity {
         setContentView(R.layout.activity_notification);
         getSupportActionBar().setTitle("Notification");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        recyclerView = (RecyclerView) findViewById(R.id.noticeboard_recycler_view);
-        swipeRefreshLayout =(SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
+        recyclerView = findViewById(R.id.noticeboard_recycler_view);
+        swipeRefreshLayout =findViewById(R.id.swipe_refresh);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         noticeBoardModelList = new ArrayList<>();
         dialogBox = new DialogBox(this);

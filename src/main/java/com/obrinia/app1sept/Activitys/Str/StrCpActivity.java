@@ -87,7 +87,7 @@ public class StrCpActivity extends BaseActivity implements CrtListner {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_str_cp);
 
-        recyclerView = (RecyclerView) findViewById(R.id.cart_recycler_view);
+        recyclerView = findViewById(R.id.cart_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         numberList = new ArrayList<>();
         sp = false;
@@ -233,18 +233,18 @@ public class StrCpActivity extends BaseActivity implements CrtListner {
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
 
-                TextView market_name_tv = (TextView) dialog.findViewById(R.id.market_name);
-                TextView ply_date_tv = (TextView) dialog.findViewById(R.id.ply_date);
-                ImageView btn_close_dialog = (ImageView) dialog.findViewById(R.id.btn_close_dialog);
+                TextView market_name_tv = dialog.findViewById(R.id.market_name);
+                TextView ply_date_tv = dialog.findViewById(R.id.ply_date);
+                ImageView btn_close_dialog = dialog.findViewById(R.id.btn_close_dialog);
 
-                TextView total_bds = (TextView) dialog.findViewById(R.id.total_bds);
-                TextView total_amt_tv = (TextView) dialog.findViewById(R.id.total_amts);
-                TextView wlt_before_deduction = (TextView) dialog.findViewById(R.id.wlt_before_deduction);
-                TextView wlt_after_deduction = (TextView) dialog.findViewById(R.id.wlt_after_deduction);
-                RelativeLayout btnSubmit = (RelativeLayout) dialog.findViewById(R.id.btn_submit);
-                RelativeLayout btnClose = (RelativeLayout) dialog.findViewById(R.id.btn_cancel);
+                TextView total_bds = dialog.findViewById(R.id.total_bds);
+                TextView total_amt_tv = dialog.findViewById(R.id.total_amts);
+                TextView wlt_before_deduction = dialog.findViewById(R.id.wlt_before_deduction);
+                TextView wlt_after_deduction = dialog.findViewById(R.id.wlt_after_deduction);
+                RelativeLayout btnSubmit = dialog.findViewById(R.id.btn_submit);
+                RelativeLayout btnClose = dialog.findViewById(R.id.btn_cancel);
 
-                RecyclerView cart_recycler_view = (RecyclerView) dialog.findViewById(R.id.preview_cart_recycler_view);
+                RecyclerView cart_recycler_view = dialog.findViewById(R.id.preview_cart_recycler_view);
                 cart_recycler_view.setLayoutManager(new LinearLayoutManager(StrCpActivity.this));
                 CrtPreAdapter crtPreAdapter = new CrtPreAdapter(StrCpActivity.this, crtModelList);
                 cart_recycler_view.setAdapter(crtPreAdapter);
@@ -901,7 +901,7 @@ public class StrCpActivity extends BaseActivity implements CrtListner {
         AlertDialog.Builder warning = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.wrn_mrk_close,null);
 
-        MaterialButton ok_btn = (MaterialButton) view.findViewById(R.id.ok_btn);
+        MaterialButton ok_btn = view.findViewById(R.id.ok_btn);
 
         warning.setView(view);
 
@@ -1038,24 +1038,24 @@ public class StrCpActivity extends BaseActivity implements CrtListner {
     }
 
     private void Inits(){
-        play_time = (TextView) findViewById(R.id.play_time);
-        sp_check = (MaterialCheckBox) findViewById(R.id.sp_check);
-        dp_check = (MaterialCheckBox) findViewById(R.id.dp_check);
-        tp_check = (MaterialCheckBox) findViewById(R.id.tp_check);
-        play_date = (TextView) findViewById(R.id.play_date);
-        game_type = (TextView) findViewById(R.id.gms_type);
-        total_bd = (TextView) findViewById(R.id.total_bd);
-        total_amt = (TextView) findViewById(R.id.total_amt);
-        left_digit = (AutoCompleteTextView) findViewById(R.id.left_digit);
-        middle_digit = (AutoCompleteTextView) findViewById(R.id.middle_digit);
-        right_digit = (AutoCompleteTextView) findViewById(R.id.right_digit);
-        point = (EditText) findViewById(R.id.point);
-        add_btn = (MaterialButton) findViewById(R.id.btn_add);
-        submit_btn = (MaterialButton) findViewById(R.id.btn_submit);
-        submit_area = (LinearLayout) findViewById(R.id.submit_area);
-        btn_back = (ImageView) findViewById(R.id.btn_back);
-        title = (TextView) findViewById(R.id.title);
-        amt = (TextView) findViewById(R.id.amt);
+        play_time = findViewById(R.id.play_time);
+        sp_check = findViewById(R.id.sp_check);
+        dp_check = findViewById(R.id.dp_check);
+        tp_check = findViewById(R.id.tp_check);
+        play_date = findViewById(R.id.play_date);
+        game_type = findViewById(R.id.gms_type);
+        total_bd = findViewById(R.id.total_bd);
+        total_amt = findViewById(R.id.total_amt);
+        left_digit = findViewById(R.id.left_digit);
+        middle_digit = findViewById(R.id.middle_digit);
+        right_digit = findViewById(R.id.right_digit);
+        point = findViewById(R.id.point);
+        add_btn = findViewById(R.id.btn_add);
+        submit_btn = findViewById(R.id.btn_submit);
+        submit_area = findViewById(R.id.submit_area);
+        btn_back = findViewById(R.id.btn_back);
+        title = findViewById(R.id.title);
+        amt = findViewById(R.id.amt);
         sharedPrefrense = new SharedPrefrense(this);
         // Must run after amt is bound, because it writes the balance into that view.
         setUserProfile();

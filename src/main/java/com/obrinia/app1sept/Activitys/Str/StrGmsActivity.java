@@ -505,7 +505,7 @@ public class StrGmsActivity extends AppCompatActivity {
         thread.interrupt();
         AlertDialog.Builder warning = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.wrn_mrk_close, null);
-        MaterialButton ok_btn = (MaterialButton) view.findViewById(R.id.ok_btn);
+        MaterialButton ok_btn = view.findViewById(R.id.ok_btn);
         warning.setView(view);
         final AlertDialog alertDialog = warning.create();
         // The dialog cannot be dismissed by tapping outside it, so the user has to press OK. OK
@@ -537,7 +537,7 @@ public class StrGmsActivity extends AppCompatActivity {
         // Passing null as the parent means the layout's root attributes are not applied against a
         // container.
         View view = getLayoutInflater().inflate(R.layout.diloag_for_internet_connection, null);
-        MaterialButton ok_btn = (MaterialButton) view.findViewById(R.id.ok_btn);
+        MaterialButton ok_btn = view.findViewById(R.id.ok_btn);
         warning.setView(view);
         final AlertDialog alertDialog = warning.create();
         // Same non-cancelable pattern as the closed-market dialog. Only the OK button dismisses
@@ -557,25 +557,25 @@ public class StrGmsActivity extends AppCompatActivity {
      * view.
      */
     private void Inits() {
-        btn_back = (ImageView) findViewById(R.id.btn_back);
-        title = (TextView) findViewById(R.id.title);
-        amt = (TextView) findViewById(R.id.amt);
-        btn_sd = (RelativeLayout) findViewById(R.id.btn_sd);
-        btn_sd_blk = (RelativeLayout) findViewById(R.id.btn_sd_blk);
-        btn_sp = (RelativeLayout) findViewById(R.id.btn_sp);
-        btn_sp_blk = (RelativeLayout) findViewById(R.id.btn_sp_blk);
-        btn_dp = (RelativeLayout) findViewById(R.id.btn_dp);
-        btn_dp_blk = (RelativeLayout) findViewById(R.id.btn_dp_blk);
-        btn_tp = (RelativeLayout) findViewById(R.id.btn_tp);
-        btn_tp_blk = (RelativeLayout) findViewById(R.id.btn_tp_blk);
-        btn_sp_mtr = (RelativeLayout) findViewById(R.id.btn_sp_mtr);
-        btn_dp_mtr = (RelativeLayout) findViewById(R.id.btn_dp_mtr);
-        btn_sp_dp_tp = (RelativeLayout) findViewById(R.id.btn_sp_dp_tp);
-        btn_oe = (RelativeLayout) findViewById(R.id.btn_oe);
-        btn_sl = (RelativeLayout) findViewById(R.id.btn_sl);
-        btn_cp = (RelativeLayout) findViewById(R.id.btn_cp);
-        btn_pg = (RelativeLayout) findViewById(R.id.btn_pg);
-        btn_tdp = (RelativeLayout) findViewById(R.id.btn_tdp);
+        btn_back = findViewById(R.id.btn_back);
+        title = findViewById(R.id.title);
+        amt = findViewById(R.id.amt);
+        btn_sd = findViewById(R.id.btn_sd);
+        btn_sd_blk = findViewById(R.id.btn_sd_blk);
+        btn_sp = findViewById(R.id.btn_sp);
+        btn_sp_blk = findViewById(R.id.btn_sp_blk);
+        btn_dp = findViewById(R.id.btn_dp);
+        btn_dp_blk = findViewById(R.id.btn_dp_blk);
+        btn_tp = findViewById(R.id.btn_tp);
+        btn_tp_blk = findViewById(R.id.btn_tp_blk);
+        btn_sp_mtr = findViewById(R.id.btn_sp_mtr);
+        btn_dp_mtr = findViewById(R.id.btn_dp_mtr);
+        btn_sp_dp_tp = findViewById(R.id.btn_sp_dp_tp);
+        btn_oe = findViewById(R.id.btn_oe);
+        btn_sl = findViewById(R.id.btn_sl);
+        btn_cp = findViewById(R.id.btn_cp);
+        btn_pg = findViewById(R.id.btn_pg);
+        btn_tdp = findViewById(R.id.btn_tdp);
 
         sharedPrefrense = new SharedPrefrense(StrGmsActivity.this);
         setUserProfile();

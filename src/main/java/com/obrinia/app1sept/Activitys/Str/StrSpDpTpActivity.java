@@ -80,7 +80,7 @@ public class StrSpDpTpActivity extends BaseActivity implements CrtListner {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_str_sp_dp_tp);
 
-        recyclerView = (RecyclerView) findViewById(R.id.cart_recycler_view);
+        recyclerView = findViewById(R.id.cart_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         numberList = new ArrayList<>();
         sp = false;
@@ -186,17 +186,17 @@ public class StrSpDpTpActivity extends BaseActivity implements CrtListner {
                 ImageView btn_close_dialog;
                 RelativeLayout btnSubmit, btnClose;
 
-                market_name_tv = (TextView) dialog.findViewById(R.id.market_name);
-                ply_date_tv = (TextView) dialog.findViewById(R.id.ply_date);
-                btn_close_dialog = (ImageView) dialog.findViewById(R.id.btn_close_dialog);
-                total_bds = (TextView) dialog.findViewById(R.id.total_bds);
-                total_amt_tv = (TextView) dialog.findViewById(R.id.total_amts);
-                wlt_before_deduction = (TextView) dialog.findViewById(R.id.wlt_before_deduction);
-                wlt_after_deduction = (TextView) dialog.findViewById(R.id.wlt_after_deduction);
-                btnSubmit = (RelativeLayout) dialog.findViewById(R.id.btn_submit);
-                btnClose = (RelativeLayout) dialog.findViewById(R.id.btn_cancel);
+                market_name_tv = dialog.findViewById(R.id.market_name);
+                ply_date_tv = dialog.findViewById(R.id.ply_date);
+                btn_close_dialog = dialog.findViewById(R.id.btn_close_dialog);
+                total_bds = dialog.findViewById(R.id.total_bds);
+                total_amt_tv = dialog.findViewById(R.id.total_amts);
+                wlt_before_deduction = dialog.findViewById(R.id.wlt_before_deduction);
+                wlt_after_deduction = dialog.findViewById(R.id.wlt_after_deduction);
+                btnSubmit = dialog.findViewById(R.id.btn_submit);
+                btnClose = dialog.findViewById(R.id.btn_cancel);
 
-                RecyclerView cartRecyclerView = (RecyclerView) dialog.findViewById(R.id.preview_cart_recycler_view);
+                RecyclerView cartRecyclerView = dialog.findViewById(R.id.preview_cart_recycler_view);
                 cartRecyclerView.setLayoutManager(new LinearLayoutManager(StrSpDpTpActivity.this));
                 CrtPreAdapter crtPreAdapter = new CrtPreAdapter(StrSpDpTpActivity.this, crtModelList);
                 cartRecyclerView.setAdapter(crtPreAdapter);
@@ -533,20 +533,20 @@ public class StrSpDpTpActivity extends BaseActivity implements CrtListner {
         LinearLayout d_first_row, d_second_row, d_third_row, d_fourth_row;
         TextView d_first, d_second, d_third, d_fourth, d_first_day, d_second_day, d_third_day, d_fourth_day;
 
-        d_first_row = (LinearLayout) dialog.findViewById(R.id.d_first_row);
-        d_second_row = (LinearLayout) dialog.findViewById(R.id.d_second_row);
-        d_third_row = (LinearLayout) dialog.findViewById(R.id.d_third_row);
-        d_fourth_row = (LinearLayout) dialog.findViewById(R.id.d_fourth_row);
+        d_first_row = dialog.findViewById(R.id.d_first_row);
+        d_second_row = dialog.findViewById(R.id.d_second_row);
+        d_third_row = dialog.findViewById(R.id.d_third_row);
+        d_fourth_row = dialog.findViewById(R.id.d_fourth_row);
 
-        d_first = (TextView) dialog.findViewById(R.id.d_first);
-        d_second = (TextView) dialog.findViewById(R.id.d_second);
-        d_third = (TextView) dialog.findViewById(R.id.d_third);
-        d_fourth = (TextView) dialog.findViewById(R.id.d_fourth);
+        d_first = dialog.findViewById(R.id.d_first);
+        d_second = dialog.findViewById(R.id.d_second);
+        d_third = dialog.findViewById(R.id.d_third);
+        d_fourth = dialog.findViewById(R.id.d_fourth);
 
-        d_first_day = (TextView) dialog.findViewById(R.id.d_first_day);
-        d_second_day = (TextView) dialog.findViewById(R.id.d_second_day);
-        d_third_day = (TextView) dialog.findViewById(R.id.d_third_day);
-        d_fourth_day = (TextView) dialog.findViewById(R.id.d_fourth_day);
+        d_first_day = dialog.findViewById(R.id.d_first_day);
+        d_second_day = dialog.findViewById(R.id.d_second_day);
+        d_third_day = dialog.findViewById(R.id.d_third_day);
+        d_fourth_day = dialog.findViewById(R.id.d_fourth_day);
 
         d_first.setText(playDateList.get(0));
         d_first_day.setText(playDayList.get(0));
@@ -678,7 +678,7 @@ public class StrSpDpTpActivity extends BaseActivity implements CrtListner {
 
         AlertDialog.Builder warning = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.wrn_mrk_close, null);
-        MaterialButton ok_btn = (MaterialButton) view.findViewById(R.id.ok_btn);
+        MaterialButton ok_btn = view.findViewById(R.id.ok_btn);
         warning.setView(view);// this will set your custom layout
         final AlertDialog alertDialog = warning.create();
         // This dialog can't be dismissed by tapping outside it. OK is the only way out, and it
@@ -775,22 +775,22 @@ public class StrSpDpTpActivity extends BaseActivity implements CrtListner {
     }
 
     private void Inits() {
-        sp_check = (MaterialCheckBox) findViewById(R.id.sp_check);
-        dp_check = (MaterialCheckBox) findViewById(R.id.dp_check);
-        tp_check = (MaterialCheckBox) findViewById(R.id.tp_check);
-        play_date = (TextView) findViewById(R.id.play_date);
-        game_type = (TextView) findViewById(R.id.gms_type);
-        total_bd = (TextView) findViewById(R.id.total_bd);
-        total_amt = (TextView) findViewById(R.id.total_amt);
-        digit = (AutoCompleteTextView) findViewById(R.id.digit);
-        point = (EditText) findViewById(R.id.point);
-        add_btn = (MaterialButton) findViewById(R.id.btn_add);
-        submit_btn = (MaterialButton) findViewById(R.id.btn_submit);
-        submit_area = (LinearLayout) findViewById(R.id.submit_area);
-        play_time = (TextView) findViewById(R.id.play_time);
-        btn_back = (ImageView) findViewById(R.id.btn_back);
-        title = (TextView) findViewById(R.id.title);
-        amt = (TextView) findViewById(R.id.amt);
+        sp_check = findViewById(R.id.sp_check);
+        dp_check = findViewById(R.id.dp_check);
+        tp_check = findViewById(R.id.tp_check);
+        play_date = findViewById(R.id.play_date);
+        game_type = findViewById(R.id.gms_type);
+        total_bd = findViewById(R.id.total_bd);
+        total_amt = findViewById(R.id.total_amt);
+        digit = findViewById(R.id.digit);
+        point = findViewById(R.id.point);
+        add_btn = findViewById(R.id.btn_add);
+        submit_btn = findViewById(R.id.btn_submit);
+        submit_area = findViewById(R.id.submit_area);
+        play_time = findViewById(R.id.play_time);
+        btn_back = findViewById(R.id.btn_back);
+        title = findViewById(R.id.title);
+        amt = findViewById(R.id.amt);
         sharedPrefrense = new SharedPrefrense(this);
         setUserProfile();
     }
