@@ -847,6 +847,7 @@ public class DpActivity extends BaseActivity implements CrtListner {
         user = sharedPrefrense.getUser();
         wlt_amt = Float.parseFloat(user.getPnt());
         amt.setText("" + wlt_amt);
+        wlt_amt = wlt_amt - total_pl_amt;
     }
 
     /**
@@ -863,10 +864,9 @@ public class DpActivity extends BaseActivity implements CrtListner {
                 User user1 = response.body();
                 if (user1 != null) {
                     sharedPrefrense.SaveUser(user1);
-                    // setUserProfile reloads wlt_amt from the saved user, then the stakes still
-                    // held in the cart are taken off again.
+                    // setUserProfile reloads wlt_amt from the saved user, less the stakes still
+                    // held in the cart.
                     setUserProfile();
-                    wlt_amt = wlt_amt - total_pl_amt;
                 }
 
 
