@@ -70,6 +70,8 @@ public class BidHistoryTest extends AppTestBase {
         RecyclerView markets = sheet.findViewById(R.id.market_recycler_view);
         ((CompoundButton) row(markets, 3, 1).findViewById(R.id.market_checks)).setChecked(true);
         sheet.findViewById(R.id.btn_submit).performClick();
+        // page two already shows that one bid, so wait for the filtered answer itself
+        waitUntil(() -> text(history, R.id.btnNext).equals("Next 1/1"));
         assertEquals("7", text(row(list, 1, 0), R.id.digit));
         assertEquals("Next 1/1", text(history, R.id.btnNext));
     }
