@@ -9,14 +9,19 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.obrinia.app1sept.Activitys.MainActivity;
 import com.obrinia.app1sept.Activitys.Str.StrGmsActivity;
 import com.obrinia.app1sept.Activitys.Str.StrMrkActivity;
+import com.obrinia.app1sept.Activitys.Str.StrDpActivity;
 import com.obrinia.app1sept.Activitys.Str.StrSdActivity;
 import com.obrinia.app1sept.Activitys.Str.StrSdBlkActivity;
 import com.obrinia.app1sept.Activitys.Str.StrSlActivity;
+import com.obrinia.app1sept.Activitys.Str.StrSpActivity;
 import com.obrinia.app1sept.Activitys.Str.StrSpDpTpActivity;
+import com.obrinia.app1sept.Activitys.Str.StrTpActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,6 +135,24 @@ public class StarlineTest extends AppTestBase {
         assertEquals("Congratulation ! Game Successful Play !", submit(bulk));
         assertEquals(List.of("5", "1"), bidDigits());
         assertEquals("450", backend.userBy("userid", "ravi").get("pnt"));
+    }
+
+    @Test
+    public void aNumberThatIsNoPannaOfTheScreensKindIsNotAdded() {
+        StrMrkActivity markets = starlineMarkets(500);
+        row(markets.findViewById(R.id.start_line_market_recycler_view), 2, 0).performClick();
+        StrGmsActivity games = next(markets, StrGmsActivity.class);
+        Object[][] screens = {{R.id.btn_sp, StrSpActivity.class, "321"}, {R.id.btn_dp, StrDpActivity.class, "123"},
+                {R.id.btn_tp, StrTpActivity.class, "123"}};
+        for (Object[] screen : screens) {
+            click(games, (Integer) screen[0]);
+            Activity game = next(games, (Class<? extends Activity>) screen[1]);
+            type(game, R.id.digit, (String) screen[2]);
+            type(game, R.id.point, "10");
+            click(game, R.id.btn_add);
+            assertEquals("Invalid Pana !", error(game, R.id.digit));
+            assertNull(((RecyclerView) game.findViewById(R.id.cart_recycler_view)).getAdapter());
+        }
     }
 
     @Test

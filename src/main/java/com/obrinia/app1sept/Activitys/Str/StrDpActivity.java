@@ -163,7 +163,7 @@ public class StrDpActivity extends BaseActivity implements CrtListner {
             public void onClick(View view) {
                 String single_digits = digit.getText().toString();
                 String points = point.getText().toString();
-                if (single_digits.length() != 3) {
+                if (single_digits.length() != 3 || !checkNumberExist(single_digits)) {
                     digit.setError("Invalid Pana !");
                     digit.requestFocus();
                     digit.setFocusable(true);

@@ -135,7 +135,7 @@ String play_dates;
             public void onClick(View v) {
                 String single_digits = digit.getText().toString();
                 String points = point.getText().toString();
-                if(single_digits.length() !=3) {
+                if(single_digits.length() !=3 || !checkNumberExist(single_digits)) {
                     digit.setError("Invalid Pana !");
                     digit.requestFocus();
                     digit.setFocusable(true);

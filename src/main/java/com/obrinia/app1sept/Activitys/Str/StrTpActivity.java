@@ -151,9 +151,9 @@ public class StrTpActivity extends BaseActivity implements CrtListner {
             public void onClick(View view) {
                 String single_digits = digit.getText().toString();
                 String points = point.getText().toString();
-                // Any entry that is not exactly three characters is rejected here, before the
-                // empty and points checks.
-                if(single_digits.length()!=3){
+                // Any entry that is not one of the three-character panas is rejected here, before
+                // the empty and points checks.
+                if(single_digits.length()!=3 || !checkNumberExist(single_digits)){
                     digit.setError("Invalid Pana !");
                     digit.requestFocus();
                     digit.setFocusable(true);
