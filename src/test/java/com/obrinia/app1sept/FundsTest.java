@@ -294,6 +294,12 @@ public class FundsTest extends AppTestBase {
         assertTrue(backend.fundRequests.isEmpty());
         ok();
 
+        // The least amount never came: the screen asks for it again instead of sending.
+        backend.paths.remove("WebServiceModule/getpntmanage");
+        withdraw(start(WdrFndsActivity.class), "1200");
+        assertEquals("Please wait, loading data !", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.fundRequests.isEmpty());
+
         backend.seed.addProperty("withdraw_request", "no");
         WdrFndsActivity off = start(WdrFndsActivity.class);
         click(off, R.id.btn_wdr_fnd);

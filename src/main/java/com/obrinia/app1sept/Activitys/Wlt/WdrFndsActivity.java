@@ -53,8 +53,7 @@ public class WdrFndsActivity extends BaseActivity {
      */
     String wdr_request_info = "";
     /**
-     * Stays null until getPointData answers; the minimum check parses it, so submitting before
-     * then throws.
+     * Stays null until getPointData answers; a submit before then asks for it again.
      */
     String wdr_point;
     String whatsapp_nos;
@@ -102,11 +101,14 @@ public class WdrFndsActivity extends BaseActivity {
                     btnSubmit.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Checks run in order: empty input, below the minimum, then above the
-                            // balance. Integer.parseInt throws on decimals or non-digit text,
-                            // including a point balance such as "100.5".
+                            // Checks run in order: empty input, minimum not loaded yet, below the
+                            // minimum, then above the balance. Integer.parseInt throws on decimals
+                            // or non-digit text, including a point balance such as "100.5".
                             if (wdr_amt.getText().toString().equals("")) {
                                 wdr_amt.setError("Amount Required !");
+                            } else if (wdr_point == null) {
+                                Toast.makeText(WdrFndsActivity.this, "Please wait, loading data !", Toast.LENGTH_SHORT).show();
+                                getPointData();
                             } else if (Integer.parseInt(wdr_point) > Integer.parseInt(wdr_amt.getText().toString())) {
                                 wdr_amt.setError("Minimum " + wdr_point + " Accepted !");
                             } else if (Integer.parseInt(user.getPnt()) < Integer.parseInt(wdr_amt.getText().toString())) {
