@@ -42,6 +42,8 @@ public class BidHistoryByMarketTest extends AppTestBase {
         BdnHtrActivity history = start(BdnHtrActivity.class, intent);
         assertEquals("Kalyan Bid History", history.getSupportActionBar().getTitle().toString());
         RecyclerView bids = history.findViewById(R.id.gameplay_recycler_view);
+        assertEquals("Kalyan", InfoTest.row(bids, 3, 0, R.id.game_name));
+        assertEquals("MainGame Single Digit Bid 5", InfoTest.row(bids, 3, 0, R.id.particuler));
         assertEquals("5", InfoTest.row(bids, 3, 0, R.id.digit));
         assertEquals("Open", InfoTest.row(bids, 3, 0, R.id.game_type));
         assertEquals("10", InfoTest.row(bids, 3, 0, R.id.point));

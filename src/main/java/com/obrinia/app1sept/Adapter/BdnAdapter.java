@@ -162,7 +162,7 @@ public class BdnAdapter  extends RecyclerView.Adapter<BdnAdapter.BiddingHolder>
     {
         super(itemView);
 
-        particuler=itemView.findViewById(R.id.game_name);
+        particuler=itemView.findViewById(R.id.particuler);
         game_name=itemView.findViewById(R.id.game_name);
         crdr=itemView.findViewById(R.id.crdr);
         p_date=itemView.findViewById(R.id.play_date);
