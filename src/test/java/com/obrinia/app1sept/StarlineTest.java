@@ -11,11 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.obrinia.app1sept.Activitys.MainActivity;
+import com.obrinia.app1sept.Activitys.Str.StrDpActivity;
 import com.obrinia.app1sept.Activitys.Str.StrGmsActivity;
 import com.obrinia.app1sept.Activitys.Str.StrMrkActivity;
-import com.obrinia.app1sept.Activitys.Str.StrDpActivity;
 import com.obrinia.app1sept.Activitys.Str.StrSdActivity;
 import com.obrinia.app1sept.Activitys.Str.StrSdBlkActivity;
 import com.obrinia.app1sept.Activitys.Str.StrSlActivity;
@@ -45,11 +44,16 @@ public class StarlineTest extends AppTestBase {
         return next(home, StrMrkActivity.class);
     }
 
-    /** Opens the game list of the open slot (11:58 PM) and from it one game. */
-    <T extends Activity> T game(int points, int button, Class<T> screen) {
+    /** Opens the game list of the open slot (11:58 PM). */
+    StrGmsActivity games(int points) {
         StrMrkActivity markets = starlineMarkets(points);
         row(markets.findViewById(R.id.start_line_market_recycler_view), 2, 0).performClick();
-        StrGmsActivity games = next(markets, StrGmsActivity.class);
+        return next(markets, StrGmsActivity.class);
+    }
+
+    /** Opens one game from the game list of the open slot. */
+    <T extends Activity> T game(int points, int button, Class<T> screen) {
+        StrGmsActivity games = games(points);
         click(games, button);
         return next(games, screen);
     }
@@ -139,9 +143,7 @@ public class StarlineTest extends AppTestBase {
 
     @Test
     public void aNumberThatIsNoPannaOfTheScreensKindIsNotAdded() {
-        StrMrkActivity markets = starlineMarkets(500);
-        row(markets.findViewById(R.id.start_line_market_recycler_view), 2, 0).performClick();
-        StrGmsActivity games = next(markets, StrGmsActivity.class);
+        StrGmsActivity games = games(500);
         Object[][] screens = {{R.id.btn_sp, StrSpActivity.class, "321"}, {R.id.btn_dp, StrDpActivity.class, "123"},
                 {R.id.btn_tp, StrTpActivity.class, "123"}};
         for (Object[] screen : screens) {
