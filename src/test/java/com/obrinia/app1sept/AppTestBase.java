@@ -146,6 +146,13 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Makes the server drop the connection on the path, as a network failure does. */
+    protected void cutOff(String path) {
+        backend.paths.put(path, (form, body) -> {
+            throw new IllegalStateException("connection dropped");
+        });
+    }
+
     /** Submits the cart through its preview and returns the server's message. */
     public static String submit(Activity screen) {
         click(screen, R.id.btn_submit);

@@ -73,6 +73,15 @@ public class JackpotTimesTest extends AppTestBase {
     }
 
     @Test
+    public void theTimeListClosesItsLoaderWhenTheServerCantBeReached() {
+        cutOff("Jackpot/getJackpotTimeHistory");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JptTimeListActivity.class).putExtra("option", "GamePlay");
+        start(JptTimeListActivity.class, intent);
+        settle();
+        assertNoLoaderOpen();
+    }
+
+    @Test
     public void theJodiCartRefusesBadBidsAndDeletesARow() {
         JptPlsActivity jodi = play(JptPlsActivity.class, null);
         add(jodi, "4", "20");

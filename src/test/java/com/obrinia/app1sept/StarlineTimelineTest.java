@@ -87,6 +87,14 @@ public class StarlineTimelineTest extends AppTestBase {
     }
 
     @Test
+    public void theTimelineClosesItsLoaderWhenTheServerCantBeReached() {
+        cutOff("StarLine/getAllStarLineResultDatas");
+        timeline();
+        settle();
+        assertNoLoaderOpen();
+    }
+
+    @Test
     public void theBidHistoryOfASlotShowsTheDaysBids() {
         StrTimeLineActivity timeline = timeline();
         click(timeline, R.id.starline_bid_history);

@@ -100,10 +100,10 @@ public class JptTimeListActivity extends BaseActivity{
 
             }
 
-            // On failure the loader stays open and the list is not changed.
+            // On failure the loader is closed and the list is not changed.
             @Override
             public void onFailure(Call<JptTimeHtrResponse> call, Throwable t) {
-
+                dialogBox.CloseLoader();
             }
         });
 

@@ -225,7 +225,7 @@ public class StrTimeLineActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<StrTimeLineModelResponse> call, Throwable t) {
-
+                dialogBox.CloseLoader();
             }
         });
 
