@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -181,6 +184,17 @@ public class StarlineTest extends AppTestBase {
         slot.performClick();
         assertEquals("Ops ! Market Time is Closed !", dialogMessage());
         assertNull(shadowOf(markets).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDeviceWithoutMobileDataOpensAGameOverWifi() {
+        StrGmsActivity games = games(500);
+        ConnectivityManager network = games.getSystemService(ConnectivityManager.class);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        click(games, R.id.btn_sd);
+        next(games, StrSdActivity.class);
     }
 
     @Test

@@ -526,10 +526,11 @@ public class StrGmsActivity extends AppCompatActivity {
 
     public boolean isInternetConnction() {
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Only the mobile and Wi-Fi network types are checked. Any other transport counts as
-        // offline. This relies on the deprecated getNetworkInfo(int) returning a non-null entry
-        // for both types.
-        return connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        // Only the mobile and Wi-Fi network types are checked. Any other transport, or a type the
+        // device lacks, counts as offline.
+        return (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED);
     }
 
     public void showNoNetworkConnection() {
