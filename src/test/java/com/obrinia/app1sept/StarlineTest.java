@@ -23,6 +23,7 @@ import com.obrinia.app1sept.Activitys.Str.StrSlActivity;
 import com.obrinia.app1sept.Activitys.Str.StrSpActivity;
 import com.obrinia.app1sept.Activitys.Str.StrSpDpTpActivity;
 import com.obrinia.app1sept.Activitys.Str.StrTpActivity;
+import com.obrinia.app1sept.Activitys.Str.StrTwoDpActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +125,17 @@ public class StarlineTest extends AppTestBase {
         assertEquals("Triple Pana", triple.get("game_type"));
         assertEquals("TriplePanna", triple.get("gameName"));
         assertEquals("870", backend.userBy("userid", "ravi").get("pnt"));
+    }
+
+    @Test
+    public void twoDigitPannaSendsTripleZeroAsATriplePanna() {
+        StrTwoDpActivity tdp = game(1000, R.id.btn_tdp, StrTwoDpActivity.class);
+        type(tdp, R.id.digit, "00");
+        type(tdp, R.id.point, "10");
+        click(tdp, R.id.btn_add);
+        assertEquals("Congratulation ! Game Successful Play !", submit(tdp));
+        Backend.Row triple = backend.bids.get(bidDigits().indexOf("000"));
+        assertEquals("5 TriplePanna", triple.get("gm_id") + " " + triple.get("gameName"));
     }
 
     @Test

@@ -1016,6 +1016,8 @@ public class SdBlkActivity extends BaseActivity implements CrtListner {
 
         // the removed bid's points go back to the local wallet
         wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
+        // the digit's label is cleared too, or the next tap rebuilds the deleted bid into the cart
+        new TextView[]{play_zero, play_one, play_two, play_three, play_four, play_five, play_six, play_seven, play_eight, play_nine}[Integer.parseInt(crtModelList.get(position).getDigit())].setText("");
         crtModelList.remove(position);
         UpdateCartData();
 

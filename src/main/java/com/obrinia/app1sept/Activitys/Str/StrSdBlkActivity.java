@@ -879,11 +879,15 @@ public class StrSdBlkActivity extends BaseActivity implements CrtListner {
     }
 
     /**
-     * Removes the entry at the adapter position and recomputes the totals. The position must be
-     * within the list.
+     * Removes the entry at the adapter position, gives its points back to the wallet and
+     * recomputes the totals. The position must be within the list.
      */
     @Override
     public void DeleteCart(int position) {
+        // the removed bid's points go back to the local wallet
+        wlt_amt = wlt_amt + Float.parseFloat(crtModelList.get(position).getPoint());
+        // the digit's label is cleared too, or the next tap rebuilds the deleted bid into the cart
+        new TextView[]{play_zero, play_one, play_two, play_three, play_four, play_five, play_six, play_seven, play_eight, play_nine}[Integer.parseInt(crtModelList.get(position).getDigit())].setText("");
         crtModelList.remove(position);
         UpdateCartData();
     }

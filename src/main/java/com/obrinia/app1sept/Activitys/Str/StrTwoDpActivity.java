@@ -710,8 +710,9 @@ public class StrTwoDpActivity extends BaseActivity implements CrtListner {
    }
 
    /**
-    * Classifies the number with the same rules as generateNumber. gm_id is "3" for single, "4" for
-    * double and "5" for anything else. The gm_id field itself is overwritten, replacing the value
+    * Classifies the number with the same rules as generateNumber, where "000" is a triple, so the
+    * x00 and aa0 tests leave it out. gm_id is "3" for single, "4" for double and "5" for anything
+    * else. The gm_id field itself is overwritten, replacing the value
     * read from the intent.
     */
    private void InsertDataTmpData(String dateTime, String gameType, String single_digits, String points, int uid, String mrk_id, String gamename, String gameinfo) {
@@ -727,7 +728,7 @@ public class StrTwoDpActivity extends BaseActivity implements CrtListner {
       if ((digit1 < digit2 && digit2 < digit3) || (digit1 < digit2 && digit3 == 0)){
          gm_id = "3";
          gm_name = "SinglePanna";
-      } else if ((digit1 == digit2 && digit2 < digit3) || (digit1 < digit2 && digit2 == digit3) || (digit2 == 0 && digit3 == 0) || (digit1 == digit2 && digit3 == 0)){
+      } else if ((digit1 == digit2 && digit2 < digit3) || (digit1 < digit2 && digit2 == digit3) || (digit1 != 0 && digit2 == 0 && digit3 == 0) || (digit1 != 0 && digit1 == digit2 && digit3 == 0)){
          gm_id = "4";
          gm_name = "DoublePanna";
       } else {
